@@ -1,0 +1,41 @@
+package com.selrolin.ymfreshlife.module_home.cusview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * 图标字体TextView，字体从assets中的iconfont.ttf后台加载
+ */
+public class IconFont extends AppCompatTextView {
+    private TypeFaceTask typeFaceTask;
+
+    public IconFont(Context context) {
+        this(context, null);
+    }
+
+    public IconFont(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    /**
+     * Only views built after the load finishes get the font. Several views built before then each
+     * start their own load.
+     */
+    private void init(Context context) {
+        if (GlobalData.typeface == null) {
+            //耗时操作新开线程执行
+            typeFaceTask = new TypeFaceTask(context.getApplicationContext());
+            typeFaceTask.execute();//直接后台加载
+        } else {
+            try {
+                this.setTypeface(GlobalData.typeface);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

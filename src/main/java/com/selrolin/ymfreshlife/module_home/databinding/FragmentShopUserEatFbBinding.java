@@ -1,0 +1,35 @@
+package com.selrolin.ymfreshlife.module_home.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the refresh layout, its list and the empty-state layout. There are no bindable variables,
+ * so this class only exposes views.
+ */
+public abstract class FragmentShopUserEatFbBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llNull;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  protected FragmentShopUserEatFbBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout llNull, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llNull = llNull;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+}

@@ -1,0 +1,6 @@
+package com.selrolin.ymfreshlife.module_mine;
+
+public class BR {
+  public static final int _all = 0;
+  public static final int hander = 1;
+}
