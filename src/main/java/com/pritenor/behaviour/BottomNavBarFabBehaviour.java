@@ -94,15 +94,15 @@ public class BottomNavBarFabBehaviour extends CoordinatorLayout.Behavior {
         if (minSnackbarOffset >= minDepOffset) {
             minSnackbarOffset = minDepOffset;
         }
-        float currentY = ViewCompat.C(child);
+        float currentY = ViewCompat.getTranslationY(child);
         ensureAnimator(child);
         // Animate only when the button is shown and the move exceeds two thirds of its height; for
         // a 56 px button that means moves over about 37.3 px, and smaller moves are applied at
         // once.
         if (child.isShown() && Math.abs(currentY - minSnackbarOffset) > child.getHeight() * 0.667f) {
-            animator.l(minSnackbarOffset).start();
+            animator.translationY(minSnackbarOffset).start();
         } else {
-            ViewCompat.c(child, minSnackbarOffset);
+            ViewCompat.setTranslationY(child, minSnackbarOffset);
         }
     }
 
@@ -115,7 +115,7 @@ public class BottomNavBarFabBehaviour extends CoordinatorLayout.Behavior {
             View view = dependencies.get(i);
             if (view instanceof BottomNavigationBar) {
                 maxDepHeight = view.getHeight();
-                minDepOffset = Math.min(minDepOffset, ViewCompat.C(view) - maxDepHeight);
+                minDepOffset = Math.min(minDepOffset, ViewCompat.getTranslationY(view) - maxDepHeight);
             }
         }
         return new float[]{minDepOffset, maxDepHeight};
@@ -128,7 +128,7 @@ public class BottomNavBarFabBehaviour extends CoordinatorLayout.Behavior {
             View view = dependencies.get(i);
             // Only snackbars that overlap the button push it.
             if (view instanceof Snackbar.SnackbarLayout && parent.doViewsOverlap(child, view)) {
-                minOffset = Math.min(minOffset, ViewCompat.C(view) - view.getHeight());
+                minOffset = Math.min(minOffset, ViewCompat.getTranslationY(view) - view.getHeight());
             }
         }
         return minOffset;
@@ -139,7 +139,7 @@ public class BottomNavBarFabBehaviour extends CoordinatorLayout.Behavior {
         // running animation so the new target replaces it instead of queueing.
         if (animator == null) {
             animator = ViewCompat.animate(child);
-            animator.e(400L);
+            animator.setDuration(400L);
             animator.setInterpolator(interpolator);
         } else {
             animator.cancel();

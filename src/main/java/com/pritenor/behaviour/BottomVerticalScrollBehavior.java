@@ -66,12 +66,12 @@ public class BottomVerticalScrollBehavior<V extends View> extends VerticalScroll
     }
 
     private void alignSnackbar(CoordinatorLayout parent, V child, View dependency) {
-        animateSnackbar(parent, child, dependency, ViewCompat.C(child) - child.getHeight());
+        animateSnackbar(parent, child, dependency, ViewCompat.getTranslationY(child) - child.getHeight());
     }
 
     private void animateSnackbar(CoordinatorLayout parent, V child, View dependency, float translationY) {
         if (dependency != null && dependency instanceof Snackbar.SnackbarLayout) {
-            ViewCompat.animate(dependency).setInterpolator(interpolator).e(80L).f(0L).l(translationY).start();
+            ViewCompat.animate(dependency).setInterpolator(interpolator).setDuration(80L).setStartDelay(0L).translationY(translationY).start();
         }
     }
 

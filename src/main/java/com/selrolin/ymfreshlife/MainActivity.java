@@ -301,7 +301,7 @@ public class MainActivity extends DatabingBaseActivity {
             }
         });
 
-        ImmersionBar.with(this).aW(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         registerObserver("poster", Integer.class)
                 .observe(this, position -> {

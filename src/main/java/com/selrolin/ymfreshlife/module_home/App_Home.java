@@ -17,8 +17,8 @@ public class App_Home extends BaseApplication {
     private void initRouter() {
         // Router debug options are only switched on in debug builds, before init
         if (ConstantUtils.isDebug()) {
-            ARouter.lB();
-            ARouter.lD();
+            ARouter.openDebug();
+            ARouter.openLog();
         }
         ARouter.init(this);
     }

@@ -15,8 +15,8 @@ public class App_Mine extends BaseApplication {
     private void initRouter() {
         if (ConstantUtils.isDebug()) {
             //初始化组件化
-            ARouter.lB();
-            ARouter.lD();
+            ARouter.openDebug();
+            ARouter.openLog();
         }
         ARouter.init(this);
     }

@@ -53,7 +53,7 @@ public class MineSplashActivity extends BaseActivity {
                         trackDisposable(disposable);
                     }
                 })
-                .subscribeOn(Schedulers.Fz())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

@@ -535,7 +535,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Activi
 
     protected void showError(Class<? extends BaseStateControl> mClass, Object data) {
         // The subclass must assign loadManager before any page state is shown.
-        loadManager.a(mClass, data);
+        loadManager.showStateView(mClass, data);
     }
 
     protected void showError(Class<? extends BaseStateControl> mClass) {
@@ -547,7 +547,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Activi
     }
 
     protected void showLoading() {
-        loadManager.M(LoadingState.class);
+        loadManager.showStateView(LoadingState.class);
     }
 
 

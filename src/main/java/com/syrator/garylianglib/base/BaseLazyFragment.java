@@ -533,7 +533,7 @@ public abstract class BaseLazyFragment<P extends BaseAction, VM extends ViewData
     protected void showError(Class<? extends BaseStateControl> clazz, Object data) {
         // loadManager is never assigned in this class. A subclass must set it before any
         // showError, showSuccess or showLoading call.
-        loadManager.a(clazz, data);
+        loadManager.showStateView(clazz, data);
     }
 
     protected void showError(Class<? extends BaseStateControl> clazz) {
@@ -552,7 +552,7 @@ public abstract class BaseLazyFragment<P extends BaseAction, VM extends ViewData
      * 将view展示为加载中
      */
     protected void showLoading() {
-        loadManager.M(LoadingState.class);
+        loadManager.showStateView(LoadingState.class);
     }
 
     public void loadJson(Object object) {

@@ -35,9 +35,9 @@ public class BaseApplication extends NetApplication {
             @Override
             @NonNull
             public RefreshHeader createRefreshHeader(@NonNull Context context,@NonNull RefreshLayout layout) {
-                ClassicsHeader classicsHeader = (ClassicsHeader) new ClassicsHeader(context).a(SpinnerStyle.FixedBehind);
-                classicsHeader.hV(R.color.white);
-                classicsHeader.hW(android.R.color.black);
+                ClassicsHeader classicsHeader = (ClassicsHeader) new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.FixedBehind);
+                classicsHeader.setPrimaryColorId(R.color.white);
+                classicsHeader.setAccentColorId(android.R.color.black);
                 return classicsHeader;
 
             }
@@ -48,10 +48,10 @@ public class BaseApplication extends NetApplication {
             @NonNull
             public RefreshFooter createRefreshFooter(@NonNull Context context,@NonNull RefreshLayout layout) {
                 //指定为经典Footer
-                layout.bv(true);
+                layout.setEnableLoadMoreWhenContentNotFull(true);
                 ClassicsFooter classicsFooter = new ClassicsFooter(context);
                 classicsFooter.setBackgroundResource(android.R.color.white);
-                classicsFooter.a(SpinnerStyle.Scale);
+                classicsFooter.setSpinnerStyle(SpinnerStyle.Scale);
                 return classicsFooter;
             }
         });

@@ -140,8 +140,8 @@ public class HttpManager {
         // on the main thread.
         Observable scheduled = observable.retryWhen(new RetryNet())
                 .compose(api.getRxAppCompatActivity().bindUntilEvent(ActivityEvent.PAUSE))//用于管理生命周期
-                .subscribeOn(Schedulers.Fz())
-               .unsubscribeOn(Schedulers.Fz())
+                .subscribeOn(Schedulers.io())
+               .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // The subscriber records itself through addSubscriber and removes itself through
         // cancelByUrl once it finishes.

@@ -20,7 +20,7 @@ import java.util.List;
  * Shopping cart list adapter. It also updates the select-all view and the total-price view passed
  * in, so those must be the views shown next to this list.
  */
-public class CarAdapter extends BaseQuickAdapter<CarDto.DataBean.ListBean> {
+public class CarAdapter extends BaseQuickAdapter<CarDto.DataBean.ListBean, BaseViewHolder> {
 
     private CarListener carListener;
     /**
@@ -66,10 +66,10 @@ public class CarAdapter extends BaseQuickAdapter<CarDto.DataBean.ListBean> {
     }
 
     protected void convertItem(BaseViewHolder helper, CarDto.DataBean.ListBean item) {
-        helper.a(R.id.item_shop_name_tv,item.getName());
-        helper.a(R.id.item_shop_spec_tv,item.getSkuvalue());
-        helper.a(R.id.shop_money_tv, PriceUtils.formatPrice(item.getPrice()));
-        helper.a(R.id.count_et, item.getNumber() + "");
+        helper.setText(R.id.item_shop_name_tv,item.getName());
+        helper.setText(R.id.item_shop_spec_tv,item.getSkuvalue());
+        helper.setText(R.id.shop_money_tv, PriceUtils.formatPrice(item.getPrice()));
+        helper.setText(R.id.count_et, item.getNumber() + "");
         ImageView ivImg = (ImageView) helper.getView(R.id.item_shop_ico);
         ImageHelper.displayImage(mContext, item.getImage(), ivImg);
         final ImageView checkView = (ImageView) helper.getView(R.id.checkgroup_iv);

@@ -47,7 +47,7 @@ public class CarMainActivity extends BaseActivity{
         // The layout must be set before initViewPager looks up R.id.my_pager; otherwise the pager
         // view is not found.
         setContentView(intiLayout());
-        ARouter.lA().inject(this);
+        ARouter.getInstance().inject(this);
         initViewPager();
     }
 

@@ -77,8 +77,8 @@ public class CarSplashActivity extends BaseActivity {
 
                     }
                 })
-                .subscribeOn(Schedulers.Fz())
-                .observeOn(AndroidSchedulers.DS())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     public void onSubscribe(Disposable disposable) {
                         // Kept so onDestroy can dispose it. Otherwise the countdown keeps running
@@ -109,7 +109,7 @@ public class CarSplashActivity extends BaseActivity {
                 });
     }
     private void goToHome(){
-        ARouter.lA().O("/module_home/ui/MainActivity").lu();
+        ARouter.getInstance().build("/module_home/ui/MainActivity").navigation();
         // Finishing removes this screen so back does not return to it.
         finish();
     }

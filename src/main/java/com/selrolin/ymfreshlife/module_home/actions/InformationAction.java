@@ -18,7 +18,7 @@ public class InformationAction extends BaseAction {
     }
 
     private void requestInformationList(Map<String, String> queryMap, HttpPostService service) {
-        manager.add(service.PostData("Headlines/index", queryMap));
+        manager.request(service.PostData("Headlines/index", queryMap));
     }
 
     public void loadInformationList(final Map<String, String> map) {
@@ -26,7 +26,7 @@ public class InformationAction extends BaseAction {
     }
 
     private void requestSearchInformationList(Map<String, String> queryMap, HttpPostService service) {
-        manager.add(service.PostData("Headlines/index", queryMap));
+        manager.request(service.PostData("Headlines/index", queryMap));
     }
 
     /**
@@ -38,7 +38,7 @@ public class InformationAction extends BaseAction {
     }
 
     private void requestInformationDetail(Map<String, String> queryMap, HttpPostService service) {
-        manager.add(service.PostData("Headlines/app_dateils", queryMap));
+        manager.request(service.PostData("Headlines/app_dateils", queryMap));
     }
 
     public void loadInformationDetail(final Map<String, String> map) {
@@ -49,7 +49,7 @@ public class InformationAction extends BaseAction {
      * Every write call sends the saved login token along with the item id.
      */
     private void requestPraiseInformation(int id, HttpPostService service) {
-        manager.add(service.PostData("Headlines/information_praise", CollectionsUtils.toMap("token", MySp.getToken(rxAppCompatActivity), "id", id)));
+        manager.request(service.PostData("Headlines/information_praise", CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "id", id)));
     }
 
     public void praiseInformation(final int id) {
@@ -60,7 +60,7 @@ public class InformationAction extends BaseAction {
      * The comment text is sent in the "center" field, and pid is passed through unchanged.
      */
     private void requestCommentInformation(int id, String content, String pid, HttpPostService service) {
-        manager.add(service.PostData("Headlines/discuss", CollectionsUtils.toMap("token", MySp.getToken(rxAppCompatActivity), "id", id, "center", content, "pid", pid)));
+        manager.request(service.PostData("Headlines/discuss", CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "id", id, "center", content, "pid", pid)));
     }
 
     public void commentInformation(final int id, final String center, String pid) {
@@ -68,7 +68,7 @@ public class InformationAction extends BaseAction {
     }
 
     private void requestPraiseComment(int id, HttpPostService service) {
-        manager.add(service.PostData("Headlines/discuss_praise", CollectionsUtils.toMap("token", MySp.getToken(rxAppCompatActivity), "id", id)));
+        manager.request(service.PostData("Headlines/discuss_praise", CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "id", id)));
     }
 
     public void praiseComment(final int id) {
@@ -76,7 +76,7 @@ public class InformationAction extends BaseAction {
     }
 
     private void requestDeleteComment(int id, HttpPostService service) {
-        manager.add(service.PostData("Headlines/discuss_delete", CollectionsUtils.toMap("token", MySp.getToken(rxAppCompatActivity), "id", id)));
+        manager.request(service.PostData("Headlines/discuss_delete", CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "id", id)));
     }
 
     public void deleteComment(final int id) {
@@ -85,7 +85,7 @@ public class InformationAction extends BaseAction {
 
     private void requestShareInformation(int id, HttpPostService service) {
         // The share call sends the token last, after id and type, unlike the other write calls.
-        manager.add(service.PostData("index/other_share", CollectionsUtils.toMap("id", id, "type", 3, "token", MySp.getToken(rxAppCompatActivity))));
+        manager.request(service.PostData("index/other_share", CollectionsUtils.generateMap("id", id, "type", 3, "token", MySp.getToken(rxAppCompatActivity))));
     }
 
     public void shareInformation(final int id) {

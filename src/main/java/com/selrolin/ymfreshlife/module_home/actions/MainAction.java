@@ -29,7 +29,7 @@ public class MainAction extends BaseAction {
     }
 
     private void loadMainData(int p, HttpPostService service) {
-        manager.a(service.GetData("Index/index", CollectionsUtils.c("p", p, "pagesize", 20)));
+        manager.request(service.GetData("Index/index", CollectionsUtils.generateMap("p", p, "pagesize", 20)));
     }
 
     public void requestNotice() {
@@ -37,7 +37,7 @@ public class MainAction extends BaseAction {
     }
 
     private void fetchNotice(HttpPostService service) {
-        manager.a(service.GetData("Index/index_notice"));
+        manager.request(service.GetData("Index/index_notice"));
     }
 
     /**
@@ -49,7 +49,7 @@ public class MainAction extends BaseAction {
     }
 
     private void fetchGoodsDetails(int id, HttpPostService service) {
-        manager.a(service.GetData("Goods/goods_details", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.GetData("Goods/goods_details", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestSku(int id, String sku) {
@@ -57,7 +57,7 @@ public class MainAction extends BaseAction {
     }
 
     private void fetchSku(int id, String sku, HttpPostService service) {
-        manager.a(service.PostData("Goods/getsku", CollectionsUtils.c("id", id,"sku",sku)));
+        manager.request(service.PostData("Goods/getsku", CollectionsUtils.generateMap("id", id,"sku",sku)));
     }
 
     public void requestAddToCart(int id, String sku, int number) {
@@ -65,7 +65,7 @@ public class MainAction extends BaseAction {
     }
 
     private void addToCart(int id, String sku, int number, HttpPostService service) {
-        manager.a(service.PostData("Cart/cart_add", CollectionsUtils.c("id", id,"sku",sku,"number",number,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Cart/cart_add", CollectionsUtils.generateMap("id", id,"sku",sku,"number",number,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestBuyGoods(int id, String sku, int number) {
@@ -73,7 +73,7 @@ public class MainAction extends BaseAction {
     }
 
     private void buyGoods(int id, String sku, int number, HttpPostService service) {
-        manager.a(service.PostData("Goods/buy", CollectionsUtils.c("id", id,"sku",sku,"number",number,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/buy", CollectionsUtils.generateMap("id", id,"sku",sku,"number",number,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestGoodsEvaluatePraise(int id) {
@@ -81,7 +81,7 @@ public class MainAction extends BaseAction {
     }
 
     private void praiseEvaluate(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/evaluate_praise", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/evaluate_praise", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     /**
@@ -93,7 +93,7 @@ public class MainAction extends BaseAction {
     }
 
     private void praiseEat(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_praise", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/eat_praise", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     /**
@@ -105,7 +105,7 @@ public class MainAction extends BaseAction {
     }
 
     private void fetchGoodsDetailsByMap(Map hashMap, HttpPostService service) {
-        manager.a(service.GetData("Goods/goods_details", hashMap));
+        manager.request(service.GetData("Goods/goods_details", hashMap));
     }
 
     public void requestEvaluateShopDetails(Map<String, String> hashMap) {
@@ -114,7 +114,7 @@ public class MainAction extends BaseAction {
     }
 
     private void fetchEvaluateShopDetails(Map hashMap, HttpPostService service) {
-        manager.a(service.GetData("Goods/goods_details", hashMap));
+        manager.request(service.GetData("Goods/goods_details", hashMap));
     }
 
     public void requestEatAppraiseDetails(Map<String, String> map) {
@@ -122,7 +122,7 @@ public class MainAction extends BaseAction {
     }
 
     private void fetchEatAppraiseDetails(Map hashMap, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_appraise_dateils", hashMap));
+        manager.request(service.PostData("Goods/eat_appraise_dateils", hashMap));
     }
 
     public void requestEvaluateDetails(Map<String, String> map) {
@@ -130,7 +130,7 @@ public class MainAction extends BaseAction {
     }
 
     private void fetchEvaluateDetails(Map hashMap, HttpPostService service) {
-        manager.a(service.PostData("Goods/evaluate_dateils",hashMap));
+        manager.request(service.PostData("Goods/evaluate_dateils",hashMap));
     }
 
     /**
@@ -142,7 +142,7 @@ public class MainAction extends BaseAction {
     }
 
     private void praiseEatDiscuss(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_praise", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/eat_praise", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestEvaluateDiscussPraise(int id) {
@@ -150,7 +150,7 @@ public class MainAction extends BaseAction {
     }
 
     private void praiseEvaluateDiscuss(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/evaluate_praise", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/evaluate_praise", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestEatDiscussReplyPraise(int id) {
@@ -158,7 +158,7 @@ public class MainAction extends BaseAction {
     }
 
     private void praiseEatDiscussReply(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_discuss_praise", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/eat_discuss_praise", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestDiscussPraise(int id) {
@@ -166,7 +166,7 @@ public class MainAction extends BaseAction {
     }
 
     private void praiseDiscuss(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/discuss_praise", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/discuss_praise", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     /**
@@ -177,7 +177,7 @@ public class MainAction extends BaseAction {
     }
 
     private void sendEatDiscuss(int id,String center, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_discuss", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity),"center",center)));
+        manager.request(service.PostData("Goods/eat_discuss", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity),"center",center)));
 
     }
 
@@ -190,7 +190,7 @@ public class MainAction extends BaseAction {
     }
 
     private void sendEatDiscussReply(int id,String pid,String center, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_discuss", CollectionsUtils.c("id", id,"pid",pid,"token",MySp.bf(rxAppCompatActivity),"center",center)));
+        manager.request(service.PostData("Goods/eat_discuss", CollectionsUtils.generateMap("id", id,"pid",pid,"token",MySp.getToken(rxAppCompatActivity),"center",center)));
 
     }
 
@@ -203,7 +203,7 @@ public class MainAction extends BaseAction {
     }
 
     private void sendEvaluateDiscussReply(int id, String pid, String center, HttpPostService service) {
-        manager.a(service.PostData("Goods/evaluate_discuss", CollectionsUtils.c("id", id,"pid",pid,"token",MySp.bf(rxAppCompatActivity),"center",center)));
+        manager.request(service.PostData("Goods/evaluate_discuss", CollectionsUtils.generateMap("id", id,"pid",pid,"token",MySp.getToken(rxAppCompatActivity),"center",center)));
 
     }
 
@@ -212,7 +212,7 @@ public class MainAction extends BaseAction {
     }
 
     private void deleteEatDiscuss(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_discuss_delete", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/eat_discuss_delete", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestDeleteEvaluate(int id) {
@@ -220,7 +220,7 @@ public class MainAction extends BaseAction {
     }
 
     private void deleteEvaluate(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/evaluate_delete", CollectionsUtils.c("id", id,"type",1)));
+        manager.request(service.PostData("Goods/evaluate_delete", CollectionsUtils.generateMap("id", id,"type",1,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     /**
@@ -232,7 +232,7 @@ public class MainAction extends BaseAction {
     }
 
     private void shareOtherTypeTwo(int id, HttpPostService service) {
-        manager.a(service.PostData("index/other_share", CollectionsUtils.c("id", id,"type",2,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("index/other_share", CollectionsUtils.generateMap("id", id,"type",2,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestShareOtherTypeOne(int id) {
@@ -240,7 +240,7 @@ public class MainAction extends BaseAction {
     }
 
     private void shareOtherTypeOne(int id, HttpPostService service) {
-        manager.a(service.PostData("index/other_share", CollectionsUtils.c("id", id,"type",1,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("index/other_share", CollectionsUtils.generateMap("id", id,"type",1,"token",MySp.getToken(rxAppCompatActivity))));
 
     }
 
@@ -253,7 +253,7 @@ public class MainAction extends BaseAction {
     }
 
     private void shareOther(int id,int type, HttpPostService service) {
-        manager.a(service.PostData("index/other_share", CollectionsUtils.c("id", id,"type",type,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("index/other_share", CollectionsUtils.generateMap("id", id,"type",type,"token",MySp.getToken(rxAppCompatActivity))));
 
     }
 }

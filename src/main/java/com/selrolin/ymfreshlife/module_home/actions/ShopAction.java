@@ -23,7 +23,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void fetchShopDetails(int id, HttpPostService service) {
-        manager.a(service.GetData("Goods/goods_details", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.GetData("Goods/goods_details", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     /**
@@ -34,7 +34,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void fetchShopSku(int id, String sku, HttpPostService service) {
-        manager.a(service.PostData("Goods/getsku", CollectionsUtils.c("id", id,"sku",sku)));
+        manager.request(service.PostData("Goods/getsku", CollectionsUtils.generateMap("id", id,"sku",sku)));
     }
 
     public void requestAddShopToCart(int id, String sku, int number) {
@@ -42,7 +42,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void addShopToCart(int id, String sku, int number, HttpPostService service) {
-        manager.a(service.PostData("Cart/cart_add", CollectionsUtils.c("id", id,"sku",sku,"number",number,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Cart/cart_add", CollectionsUtils.generateMap("id", id,"sku",sku,"number",number,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestBuyShopGoods(int id, String sku, int number) {
@@ -50,7 +50,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void buyShopGoods(int id, String sku, int number, HttpPostService service) {
-        manager.a(service.PostData("Goods/buy", CollectionsUtils.c("id", id,"sku",sku,"number",number,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/buy", CollectionsUtils.generateMap("id", id,"sku",sku,"number",number,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     /**
@@ -62,7 +62,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void reserveEat(int id, String sku, HttpPostService service) {
-        manager.a(service.PostData("eat/reserve_eat", CollectionsUtils.c("id", id,"sku",sku,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("eat/reserve_eat", CollectionsUtils.generateMap("id", id,"sku",sku,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
 
@@ -74,7 +74,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void fetchEatDiscussDetails(Map hashMap, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_discuss_dateils", hashMap));
+        manager.request(service.PostData("Goods/eat_discuss_dateils", hashMap));
     }
 
     public void requestDiscussDetails(Map<String, String> map) {
@@ -82,7 +82,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void fetchDiscussDetails(Map hashMap, HttpPostService service) {
-        manager.a(service.PostData("Goods/discuss_dateils",hashMap));
+        manager.request(service.PostData("Goods/discuss_dateils",hashMap));
     }
 
     /**
@@ -94,7 +94,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void praiseShopEatDiscuss(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_discuss_praise", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/eat_discuss_praise", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestShopDiscussPraise(int id) {
@@ -102,7 +102,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void praiseShopDiscuss(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/discuss_praise", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/discuss_praise", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     /**
@@ -114,7 +114,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void praiseShopEatDiscussReply(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_discuss_praise", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/eat_discuss_praise", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     /**
@@ -126,7 +126,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void praiseShopDiscussReply(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/discuss_praise", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/discuss_praise", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     /**
@@ -138,7 +138,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void sendShopEatDiscussReply(int id,String pid,String center, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_discuss", CollectionsUtils.c("id", id,"pid",pid,"token",MySp.bf(rxAppCompatActivity),"center",center)));
+        manager.request(service.PostData("Goods/eat_discuss", CollectionsUtils.generateMap("id", id,"pid",pid,"token",MySp.getToken(rxAppCompatActivity),"center",center)));
 
     }
 
@@ -147,7 +147,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void sendShopDiscussReply(int id, String pid, String center, HttpPostService service) {
-        manager.a(service.PostData("Goods/evaluate_discuss", CollectionsUtils.c("id", id,"pid",pid,"token",MySp.bf(rxAppCompatActivity),"center",center)));
+        manager.request(service.PostData("Goods/evaluate_discuss", CollectionsUtils.generateMap("id", id,"pid",pid,"token",MySp.getToken(rxAppCompatActivity),"center",center)));
 
     }
 
@@ -156,7 +156,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void deleteShopEatDiscuss(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/eat_discuss_delete", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/eat_discuss_delete", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestDeleteShopDiscuss(int id) {
@@ -164,7 +164,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void deleteShopDiscuss(int id, HttpPostService service) {
-        manager.a(service.PostData("Goods/evaluate_delete", CollectionsUtils.c("id", id,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Goods/evaluate_delete", CollectionsUtils.generateMap("id", id,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     /**
@@ -176,7 +176,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void shareGoods(int id, HttpPostService service) {
-        manager.a(service.PostData("goods/goods_share", CollectionsUtils.c("id", id,"type",0,"token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("goods/goods_share", CollectionsUtils.generateMap("id", id,"type",0,"token",MySp.getToken(rxAppCompatActivity))));
     }
 
     public void requestShareGoodsByToken(int id) {
@@ -184,7 +184,7 @@ public class ShopAction extends BaseAction {
     }
 
     private void shareGoodsByToken(int id, HttpPostService service) {
-        manager.a(service.PostData("goods/goods_share", CollectionsUtils.c("id", id,"type","token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("goods/goods_share", CollectionsUtils.generateMap("id", id,"type",1,"token",MySp.getToken(rxAppCompatActivity))));
 
     }
 }

@@ -38,9 +38,9 @@ public class ShopCommAdapter extends BaseQuickAdapter<ShopDetailDto.DataBean.All
         //头像昵称
         ImageView header_iv = helper.getView(R.id.header_iv);
         GlideUtil.setImageCircle(mContext, item.getHead(), header_iv, R.drawable.icon_mine_avatar_nor);
-        helper.a(R.id.name_tv, item.getNickname());
-        helper.a(R.id.tv_content, item.getCenter());
-        helper.a(R.id.pay_count_tv, ResUtil.getString(R.string.home_eat_fb_title_2) + item.getPay_count() + ResUtil.getString(R.string.home_eat_fb_title_1));
+        helper.setText(R.id.name_tv, item.getNickname());
+        helper.setText(R.id.tv_content, item.getCenter());
+        helper.setText(R.id.pay_count_tv, ResUtil.getString(R.string.home_eat_fb_title_2) + item.getPay_count() + ResUtil.getString(R.string.home_eat_fb_title_1));
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // A new layout manager and ImagAdapter are built on every bind, so a recycled row never
         // shows the previous item's images.
@@ -55,9 +55,9 @@ public class ShopCommAdapter extends BaseQuickAdapter<ShopDetailDto.DataBean.All
                 // The cast requires getImage() to return an ArrayList. Any other List type throws
                 // ClassCastException on tap.
                 ARouter.getInstance().build("/module_mine/ui/activity/pic/PicActivity")
-                        .a("piclis", (ArrayList<String>) item.getImage())
+                        .withStringArrayList("piclis", (ArrayList<String>) item.getImage())
                         .withInt("index", position)
-                        .b("tip", item.getCenter()).lu();
+                        .withString("tip", item.getCenter()).navigation();
             }
         });
     }

@@ -27,8 +27,8 @@ public class ShopReCommentAdapter extends BaseQuickAdapter<ShopDetailDto.DataBea
         //图片
         ImageView iv_image = helper.getView(R.id.iv_image);
         GlideUtil.setImage(mContext, item.getImage(), iv_image, R.drawable.icon_banner_nor);
-        helper.a(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_name, item.getName());
         // The price gets a "￥" prefix and is otherwise shown unformatted.
-        helper.a(R.id.tv_sale_price, "￥" + item.getSale_price());
+        helper.setText(R.id.tv_sale_price, "￥" + item.getSale_price());
     }
 }

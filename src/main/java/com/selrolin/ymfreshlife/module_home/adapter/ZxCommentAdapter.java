@@ -36,11 +36,11 @@ public class ZxCommentAdapter extends BaseQuickAdapter<InformationDetailDto.Data
         ImageView iv_head = helper.getView(R.id.iv_head);
         GlideUtil.setImageCircle(mContext, item.getHead(), iv_head, R.drawable.icon_mine_avatar_nor);
 
-        helper.a(R.id.tv_nickName, item.getNickname());
-        helper.a(R.id.tv_content, item.getCenter());
-        helper.a(R.id.tv_create_time, item.getCreate_time());
-        helper.a(R.id.tv_praise_c, String.valueOf(item.getPraise_c()));
-        helper.a(R.id.tv_sub_count, ResUtil.getString(R.string.home_information_title_4)+item.getSub_count()+ResUtil.getString(R.string.home_information_title_5));
+        helper.setText(R.id.tv_nickName, item.getNickname());
+        helper.setText(R.id.tv_content, item.getCenter());
+        helper.setText(R.id.tv_create_time, item.getCreate_time());
+        helper.setText(R.id.tv_praise_c, String.valueOf(item.getPraise_c()));
+        helper.setText(R.id.tv_sub_count, ResUtil.getString(R.string.home_information_title_4)+item.getSub_count()+ResUtil.getString(R.string.home_information_title_5));
 
         //跟新点赞状态
         ImageView iv_parise = helper.getView(R.id.iv_parise);
@@ -50,7 +50,7 @@ public class ZxCommentAdapter extends BaseQuickAdapter<InformationDetailDto.Data
         bindSubDiscuss(helper.getView(R.id.ll_sub_discuss), item.getSub_discuss());
 
 
-        helper.k(R.id.tv_delet, R.id.tv_commentReply , R.id.ll_parise);
+        helper.addOnClickListener(R.id.tv_delet, R.id.tv_commentReply , R.id.ll_parise);
     }
 
     private void bindSubDiscuss(LinearLayout llSubDiscuss, List<InformationDetailDto.DataBean.AllDiscussBean.SubDiscussBean> subDiscuss) {

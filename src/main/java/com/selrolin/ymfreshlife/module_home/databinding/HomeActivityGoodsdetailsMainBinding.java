@@ -24,22 +24,22 @@ import com.selrolin.ymfreshlife.module_home.widget.NoScrollViewPager;
  */
 public abstract class HomeActivityGoodsdetailsMainBinding extends ViewDataBinding {
     @NonNull
-    public final CircleRelativeLayout circleLayout;
+    public final CircleRelativeLayout titleBar;
 
     @NonNull
-    public final LinearLayout detailBottomLayout;
+    public final LinearLayout bottomBar;
 
     @NonNull
     public final EditText commentEdit;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout buyLayout;
 
     @NonNull
     public final LinearLayout homeLayout;
 
     @NonNull
-    public final LinearLayout commentParentLayout;
+    public final LinearLayout commentInputLayout;
 
     @NonNull
     public final LinearLayout callLayout;
@@ -48,16 +48,16 @@ public abstract class HomeActivityGoodsdetailsMainBinding extends ViewDataBindin
     public final LinearLayout shareLayout;
 
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView shopbackIv;
 
     @NonNull
-    public final NoScrollViewPager contentPager;
+    public final NoScrollViewPager viewPager;
 
     @NonNull
-    public final RecyclerView tabRecycler;
+    public final RecyclerView tabRecyclerView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView detailsTitle;
 
     @NonNull
     public final View topView;
@@ -69,13 +69,16 @@ public abstract class HomeActivityGoodsdetailsMainBinding extends ViewDataBindin
     public final TextView txTitleText;
 
     @NonNull
-    public final TextView cancelText;
+    public final TextView addCarButton;
 
     @NonNull
-    public final TextView confirmText;
+    public final TextView buyButton;
 
     @NonNull
     public final TextView sendText;
+
+    @NonNull
+    public final LinearLayout addCarLayout;
 
     /**
      * Stored by setEventClick in the subclass and read there when bindings run. A null value
@@ -86,7 +89,7 @@ public abstract class HomeActivityGoodsdetailsMainBinding extends ViewDataBindin
 
     /**
      * Parameter order differs from field order: sendText, cancelText, confirmText and titleText
-     * come after topBar, and contentPager comes last. Callers must pass views in this parameter
+     * come after topBar, then contentPager and addCarLayout. Callers must pass views in this parameter
      * order, because several share a type and a swap would still compile.
      */
     protected HomeActivityGoodsdetailsMainBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
@@ -95,30 +98,31 @@ public abstract class HomeActivityGoodsdetailsMainBinding extends ViewDataBindin
         LinearLayout callLayout, LinearLayout shareLayout, ImageView arrowIcon,
         RecyclerView tabRecycler, View topView, RelativeLayout topBar,
         TextView sendText, TextView cancelText, TextView confirmText, TextView titleText,
-        TextView txTitleText, NoScrollViewPager contentPager) {
+        TextView txTitleText, NoScrollViewPager contentPager, LinearLayout addCarLayout) {
                 // The local field count tells the base class how many observable fields it tracks.
                 // The subclass passes 0.
                 super(_bindingComponent, _root, _localFieldCount);
-                this.circleLayout = circleLayout;
-                this.detailBottomLayout = detailBottomLayout;
+                this.titleBar = circleLayout;
+                this.bottomBar = detailBottomLayout;
                 this.commentEdit = commentEdit;
-                this.bottomLayout = bottomLayout;
+                this.buyLayout = bottomLayout;
                 this.homeLayout = homeLayout;
-                this.commentParentLayout = commentParentLayout;
+                this.commentInputLayout = commentParentLayout;
                 this.callLayout = callLayout;
                 this.shareLayout = shareLayout;
-                this.arrowIcon = arrowIcon;
-                this.tabRecycler = tabRecycler;
+                this.shopbackIv = arrowIcon;
+                this.tabRecyclerView = tabRecycler;
                 this.topView = topView;
                 this.topBar = topBar;
                 this.txTitleText = txTitleText;
-                this.cancelText = cancelText;
-                this.confirmText = confirmText;
+                this.addCarButton = cancelText;
+                this.buyButton = confirmText;
 
                 this.sendText = sendText;
 
-                this.titleText = titleText;
-                this.contentPager = contentPager;
+                this.detailsTitle = titleText;
+                this.viewPager = contentPager;
+                this.addCarLayout = addCarLayout;
 
 
     }

@@ -31,6 +31,7 @@ public class HomeActivityGoodsdetailsMainBindingImpl extends HomeActivityGoodsde
         sViewsWithIds.put(R.id.txTitle, 16);
         sViewsWithIds.put(R.id.tab_rv, 17);
         sViewsWithIds.put(R.id.tv_title, 18);
+        sViewsWithIds.put(R.id.ll_add_car, 19);
     }
     // views
     @NonNull
@@ -41,7 +42,7 @@ public class HomeActivityGoodsdetailsMainBindingImpl extends HomeActivityGoodsde
     public HomeActivityGoodsdetailsMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: the root at 0, the eight click-bound views at 1 to 8, and the ten ids above at
         // 9 to 18.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private HomeActivityGoodsdetailsMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,18 +64,19 @@ public class HomeActivityGoodsdetailsMainBindingImpl extends HomeActivityGoodsde
                 , (android.widget.TextView) bindings[18]
                 , (android.widget.TextView) bindings[16]
                 , (com.selrolin.ymfreshlife.module_home.widget.NoScrollViewPager) bindings[9]
+                , (android.widget.LinearLayout) bindings[19]
         );
         // These views were located through their tags. The tags are cleared once mapping is done,
         // which leaves them free.
-        this.circleLayout.setTag(null);
+        this.titleBar.setTag(null);
         this.homeLayout.setTag(null);
         this.callLayout.setTag(null);
         this.shareLayout.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.arrowIcon.setTag(null);
-        this.cancelText.setTag(null);
-        this.confirmText.setTag(null);
+        this.shopbackIv.setTag(null);
+        this.addCarButton.setTag(null);
+        this.buyButton.setTag(null);
         this.sendText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -156,14 +158,14 @@ public class HomeActivityGoodsdetailsMainBindingImpl extends HomeActivityGoodsde
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // one listener serves every clickable view; it is null while no handler is set
-            this.circleLayout.setOnClickListener(handerOnClickListener);
+            this.titleBar.setOnClickListener(handerOnClickListener);
             this.homeLayout.setOnClickListener(handerOnClickListener);
             this.callLayout.setOnClickListener(handerOnClickListener);
             this.shareLayout.setOnClickListener(handerOnClickListener);
-            this.arrowIcon.setOnClickListener(handerOnClickListener);
+            this.shopbackIv.setOnClickListener(handerOnClickListener);
             this.sendText.setOnClickListener(handerOnClickListener);
-            this.cancelText.setOnClickListener(handerOnClickListener);
-            this.confirmText.setOnClickListener(handerOnClickListener);
+            this.addCarButton.setOnClickListener(handerOnClickListener);
+            this.buyButton.setOnClickListener(handerOnClickListener);
         }
     }
     // Listener Stub Implementations

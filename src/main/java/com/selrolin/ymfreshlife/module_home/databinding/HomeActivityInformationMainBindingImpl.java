@@ -145,7 +145,7 @@ public class HomeActivityInformationMainBindingImpl extends HomeActivityInformat
         public void onClick(android.view.View arg0) {
             // The listener is attached only after a non-null handler was set, so value is not null
             // here.
-            this.value.onViewClick(arg0);
+            this.value.onClick3(arg0);
         }
     }
     // dirty flag

@@ -75,7 +75,7 @@ public class HomeSplashActivity extends BaseActivity{
 
                     }
                 })
-                .subscribeOn(Schedulers.Fz())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

@@ -18,7 +18,7 @@ public class ExtractAction extends BaseAction {
 
     //余额提现首页
     private void loadWithdrawalIndex(HttpPostService postService) {
-        manager.execute(postService.PostData("Withdrawal/withdrawal_index",
+        manager.request(postService.PostData("Withdrawal/withdrawal_index",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -30,7 +30,7 @@ public class ExtractAction extends BaseAction {
 
     //余额提现判断
     private void loadWithdrawalView(HttpPostService postService) {
-        manager.execute(postService.PostData("Withdrawal/withdrawal_view",
+        manager.request(postService.PostData("Withdrawal/withdrawal_view",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -42,7 +42,7 @@ public class ExtractAction extends BaseAction {
 
     // 所选银行卡列表
     private void loadBankCards(HttpPostService postService) {
-        manager.execute(postService.PostData("Withdrawal/bank_cart",
+        manager.request(postService.PostData("Withdrawal/bank_cart",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -54,7 +54,7 @@ public class ExtractAction extends BaseAction {
 
     //银行卡类型
     private void loadBankTypes(HttpPostService postService) {
-        manager.execute(postService.PostData("Withdrawal/banktype",
+        manager.request(postService.PostData("Withdrawal/banktype",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -66,7 +66,7 @@ public class ExtractAction extends BaseAction {
 
     //添加银行卡
     private void loadAddBankCard(String real_name, String id_card, String phone, int type, String cart, HttpPostService postService) {
-        manager.execute(postService.PostData("Withdrawal/bank_add",
+        manager.request(postService.PostData("Withdrawal/bank_add",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "real_name", real_name, "id_card", id_card,
                         "phone", phone, "banktype", type, "bank_card", cart)));
     }
@@ -79,7 +79,7 @@ public class ExtractAction extends BaseAction {
 
     //获取提现验证码
     private void loadWithdrawSmsCode(String phone, HttpPostService service) {
-        manager.execute(service.GetData("Common/getsms",
+        manager.request(service.GetData("Common/getsms",
                 CollectionsUtils.generateMap("phone", phone)));
     }
 
@@ -90,7 +90,7 @@ public class ExtractAction extends BaseAction {
 
     //提现申请
     private void loadCashWithdrawal(String cart_id, String balance, String smscode, HttpPostService postService) {
-        manager.execute(postService.PostData("Withdrawal/cash_withdrawal",
+        manager.request(postService.PostData("Withdrawal/cash_withdrawal",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "cart_id", cart_id,
                         "balance", balance, "smscode", smscode)));
 

@@ -17,7 +17,7 @@ public class LoginAction extends BaseAction {
 
     //获取到的登陆时验证码
     private void loadLoginSmsCode(String phone, HttpPostService service) {
-        manager.execute(service.GetData("Common/getsms",
+        manager.request(service.GetData("Common/getsms",
                 CollectionsUtils.generateMap("phone", phone)));
     }
 
@@ -28,7 +28,7 @@ public class LoginAction extends BaseAction {
 
     //获取注册时短信验证码
     private void loadRegisterCode(String phone, HttpPostService service) {
-        manager.execute(service.GetData("Common/getsms",
+        manager.request(service.GetData("Common/getsms",
                 CollectionsUtils.generateMap("phone", phone)));
     }
 
@@ -39,7 +39,7 @@ public class LoginAction extends BaseAction {
 
     //获取绑定校验验证码
     private void loadBindCode(String phone, HttpPostService service) {
-        manager.execute(service.GetData("Common/getsms",
+        manager.request(service.GetData("Common/getsms",
                 CollectionsUtils.generateMap("phone", phone)));
     }
 
@@ -50,7 +50,7 @@ public class LoginAction extends BaseAction {
 
     //获取短信验证码
     private void loadRegisterSmsCode(String phone, HttpPostService service) {
-        manager.execute(service.GetData("Common/getsms",
+        manager.request(service.GetData("Common/getsms",
                 CollectionsUtils.generateMap("phone", phone)));
     }
 
@@ -62,7 +62,7 @@ public class LoginAction extends BaseAction {
     //绑定微信号
     private void loadBindPhone(String phone, String phone_code, String unionid, String nickname, String headimgurl, int sex, HttpPostService service
     ) {
-        manager.execute(service.GetData("common/wx_phone",
+        manager.request(service.GetData("common/wx_phone",
                 CollectionsUtils.generateMap("phone", phone, "phone_code", phone_code, "unionid", unionid, "nickname", nickname, "headimgurl", headimgurl, "sex", sex)));
     }
 
@@ -73,7 +73,7 @@ public class LoginAction extends BaseAction {
 
     //微信登陆
     private void loadWxLogin(String unionid, HttpPostService service) {
-        manager.execute(service.GetData("Login/app_wx_login",
+        manager.request(service.GetData("Login/app_wx_login",
                 CollectionsUtils.generateMap("unionid", unionid)));
     }
 
@@ -84,7 +84,7 @@ public class LoginAction extends BaseAction {
 
     //短信登陆
     private void loadSmsLogin(String phone, String smscode, HttpPostService service) {
-        manager.execute(service.PostData("Common/smslogin",
+        manager.request(service.PostData("Common/smslogin",
                 CollectionsUtils.generateMap("phone", phone, "smscode", smscode)));
     }
 
@@ -95,7 +95,7 @@ public class LoginAction extends BaseAction {
 
     //密码登陆
     private void loadPasswordLogin(String phone, String pass, HttpPostService service) {
-        manager.execute(service.PostData("Common/login",
+        manager.request(service.PostData("Common/login",
                 CollectionsUtils.generateMap("phone", phone, "pass", MD5Utils.getMd5Value(pass))));
     }
 
@@ -106,7 +106,7 @@ public class LoginAction extends BaseAction {
 
     //注册
     private void loadRegister(String phone, String smscode, String pass, HttpPostService service) {
-        manager.execute(service.PostData("Common/register",
+        manager.request(service.PostData("Common/register",
                 CollectionsUtils.generateMap("phone", phone, "smscode", smscode, "pass", pass)));
     }
 
@@ -116,7 +116,7 @@ public class LoginAction extends BaseAction {
 
     //修改密码
     private void loadUpdatePassword(String phone, String smscode, String newpass, HttpPostService service) {
-        manager.execute(service.PostData("Common/updatepass",
+        manager.request(service.PostData("Common/updatepass",
                 CollectionsUtils.generateMap("phone", phone, "smscode", smscode, "newpass", MD5Utils.getMd5Value(newpass))));
     }
 
@@ -126,7 +126,7 @@ public class LoginAction extends BaseAction {
 
     //获取协议
     private void loadAgreement(HttpPostService service) {
-        manager.execute(service.GetData("Common/gettreaty", CollectionsUtils.generateMap("type", 1)));
+        manager.request(service.GetData("Common/gettreaty", CollectionsUtils.generateMap("type", 1)));
     }
 
     public void requestAgreement() {
@@ -135,7 +135,7 @@ public class LoginAction extends BaseAction {
 
     //获取协议
     private void loadAgreementAlt(HttpPostService service) {
-        manager.execute(service.GetData("Common/gettreaty", CollectionsUtils.generateMap("type", 1)));
+        manager.request(service.GetData("Common/gettreaty", CollectionsUtils.generateMap("type", 1)));
     }
 
     public void requestAgreementAlt() {

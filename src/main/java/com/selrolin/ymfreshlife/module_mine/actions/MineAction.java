@@ -20,7 +20,7 @@ public class MineAction extends BaseAction {
     }
 
     private void loadUserInfo(HttpPostService postService) {
-        manager.execute(postService.PostData("User/app_index",
+        manager.request(postService.PostData("User/app_index",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -31,7 +31,7 @@ public class MineAction extends BaseAction {
     }
 
     private void loadNewsMessages(HttpPostService service) {
-        manager.execute(service.PostData("User/news",
+        manager.request(service.PostData("User/news",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -44,7 +44,7 @@ public class MineAction extends BaseAction {
     }
 
     private void loadNewsList(int type, int pagesize, int page, HttpPostService service) {
-        manager.execute(service.PostData("user/news_list",
+        manager.request(service.PostData("user/news_list",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "type", type, "pagesize", pagesize, "p", page)));
     }
 
@@ -53,7 +53,7 @@ public class MineAction extends BaseAction {
     }
 
     private void loadCleanNews(int type, HttpPostService service) {
-        manager.execute(service.PostData("user/clean_news",
+        manager.request(service.PostData("user/clean_news",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "type", type)));
     }
 
@@ -62,13 +62,13 @@ public class MineAction extends BaseAction {
     }
 
     private void loadCustomerService(HttpPostService service) {
-        manager.execute(service.PostData("Common/customer",
+        manager.request(service.PostData("Common/customer",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
     //银行卡类型
     private void loadBankTypesAlt(HttpPostService postService) {
-        manager.execute(postService.PostData("Withdrawal/banktype",
+        manager.request(postService.PostData("Withdrawal/banktype",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -80,7 +80,7 @@ public class MineAction extends BaseAction {
 
     //申请资料提交
     private void loadPresentationData(int type, HttpPostService service) {
-        manager.execute(service.PostData("user/presentation_data",
+        manager.request(service.PostData("user/presentation_data",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "type", type)));
     }
 
@@ -90,7 +90,7 @@ public class MineAction extends BaseAction {
 
     //申请资料提交
     private void loadPresentationDataAlt(int type, HttpPostService service) {
-        manager.execute(service.PostData("user/presentation_data",
+        manager.request(service.PostData("user/presentation_data",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "type", type)));
     }
 
@@ -100,7 +100,7 @@ public class MineAction extends BaseAction {
 
     //代理商申请
     private void loadPerfectPersonal(Map<String, String> params, HttpPostService service) {
-        manager.execute(service.PostData("Withdrawal/perfect",
+        manager.request(service.PostData("Withdrawal/perfect",
                 params));
     }
 
@@ -123,13 +123,13 @@ public class MineAction extends BaseAction {
     }
 
     private void loadUploadImage(String photoBase, HttpPostService service) {
-        manager.execute(service.PostData("Common/img_uplod",
+        manager.request(service.PostData("Common/img_uplod",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "type", 1, "base64", photoBase)));
     }
 
     //银行卡类型
     private void loadBankTypesAlt2(HttpPostService postService) {
-        manager.execute(postService.PostData("Withdrawal/banktype",
+        manager.request(postService.PostData("Withdrawal/banktype",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -140,7 +140,7 @@ public class MineAction extends BaseAction {
     }
 
     private void loadPerfectBusiness(Map<String, String> params, HttpPostService service) {
-        manager.execute(service.PostData("Withdrawal/perfect",
+        manager.request(service.PostData("Withdrawal/perfect",
                 params));
     }
 
@@ -164,7 +164,7 @@ public class MineAction extends BaseAction {
     }
 
     private void loadUploadImageAlt(String photoBase, HttpPostService service) {
-        manager.execute(service.PostData("Common/img_uplod",
+        manager.request(service.PostData("Common/img_uplod",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "type", 1, "base64", photoBase)));
     }
 

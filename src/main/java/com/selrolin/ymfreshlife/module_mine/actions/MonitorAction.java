@@ -31,7 +31,7 @@ public class MonitorAction extends BaseAction {
      * list calls.
      */
     private void postOrderMonitor(Map map,HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/order_monitor",map));
+        manager.request(httpPostService.PostData("Monitor/order_monitor",map));
     }
 
 
@@ -39,7 +39,7 @@ public class MonitorAction extends BaseAction {
     private void postOrderMonitorDetail(String id,HttpPostService httpPostService){
         // Detail calls build their own map from the given id and the stored token, so callers pass
         // only the id.
-        manager.add(httpPostService.PostData("Monitor/order_monitor_datails",
+        manager.request(httpPostService.PostData("Monitor/order_monitor_datails",
                 CollectionsUtils.generateMap("id",id,"token",MySp.getToken(rxAppCompatActivity))));
     }
     public void requestOrderMonitorDetail(String id){
@@ -51,12 +51,12 @@ public class MonitorAction extends BaseAction {
         post("EVENT_KEY_CAPITAL_MONITOR_POST",false, httpPostService -> postCapitalMonitor(map,httpPostService));
     }
     private void postCapitalMonitor(Map map,HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/capital",map));
+        manager.request(httpPostService.PostData("Monitor/capital",map));
     }
     /*******************************资金监控 详情列表接口 ***********************************/
     private void postCapitalMonitorDetail(String id,HttpPostService httpPostService){
         // The endpoint path is sent verbatim, so keep its spelling as it is.
-        manager.add(httpPostService.PostData("Monitor/capital_dateils",
+        manager.request(httpPostService.PostData("Monitor/capital_dateils",
                 CollectionsUtils.generateMap("id",id,"token",MySp.getToken(rxAppCompatActivity))));
     }
     public void requestCapitalMonitorDetail(String id){
@@ -68,13 +68,13 @@ public class MonitorAction extends BaseAction {
         post("EVENT_KEY_PEOPLE_MONITOR_POST",false, httpPostService -> postPeopleMonitor(map,httpPostService));
     }
     private void postPeopleMonitor(Map map,HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/people",map));
+        manager.request(httpPostService.PostData("Monitor/people",map));
     }
     /*
      *  人员监控详情列表接口
      * */
     private void postPeopleMonitorDetail(String id,HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/people_dateils",CollectionsUtils.generateMap(
+        manager.request(httpPostService.PostData("Monitor/people_dateils",CollectionsUtils.generateMap(
                 "id",id,
                 "token",MySp.getToken(rxAppCompatActivity))));
     }
@@ -89,7 +89,7 @@ public class MonitorAction extends BaseAction {
 
     /*******************************   财务监控接口   ***********************************/
     private void postFinanceMonitor(Map map,HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/new_finance",map));
+        manager.request(httpPostService.PostData("Monitor/new_finance",map));
     }
     public void requestFinanceMonitor(Map<String, String> map){
         post("EVENT_KEY_FINANCE_MONITOR_POST",false, httpPostService -> postFinanceMonitor(map,httpPostService));
@@ -100,7 +100,7 @@ public class MonitorAction extends BaseAction {
         post("EVENT_KEY_FRIEND_MONITOR_POST",false, httpPostService -> postFriendMonitor(map,httpPostService));
     }
     private void postFriendMonitor(Map map,HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/friend",map));
+        manager.request(httpPostService.PostData("Monitor/friend",map));
     }
     /*******************************   好友监控 详情接口  ***********************************/
     public void requestFriendDetailMonitor(Map<String, String> map){
@@ -108,12 +108,12 @@ public class MonitorAction extends BaseAction {
         post("EVENT_KEY_FRIEND_DETAIL_MONITOR_POST",false, httpPostService -> postFriendDetailMonitor(map,httpPostService));
     }
     private void postFriendDetailMonitor(Map map,HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/friend_dateils",map));
+        manager.request(httpPostService.PostData("Monitor/friend_dateils",map));
     }
 
     /****************************** 订单监控统计接口  *************************************/
     private void postOrderMonitorStatistics(HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/order_monitor_statistics",
+        manager.request(httpPostService.PostData("Monitor/order_monitor_statistics",
                 CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity))));
     }
     /**
@@ -127,7 +127,7 @@ public class MonitorAction extends BaseAction {
     }
     /*****************************   资金监控的统计接口   *********************************/
     private void postCapitalStatistics(HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/capital_statistics",
+        manager.request(httpPostService.PostData("Monitor/capital_statistics",
                 CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity))));
     }
     public void requestCapitalStatistics(){
@@ -135,7 +135,7 @@ public class MonitorAction extends BaseAction {
     }
     /*****************************  人员监控统计接口  ***********************************/
     private void postPeopleStatistics(HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/people_statistics",
+        manager.request(httpPostService.PostData("Monitor/people_statistics",
                 CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity))));
     }
     public void requestPeopleStatistics(){
@@ -143,7 +143,7 @@ public class MonitorAction extends BaseAction {
     }
     /*****************************  财务监控统计接口  ***********************************/
     private void postFinanceStatistics(HttpPostService httpPostService){
-        manager.add(httpPostService.PostData("Monitor/finance_statistics",
+        manager.request(httpPostService.PostData("Monitor/finance_statistics",
                 CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity))));
     }
     public void requestFinanceStatistics(){

@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Each public method posts one request under its own event key, and the private method beside it
- * builds the body. "token" comes from MySp.bf(rxAppCompatActivity) inside that private method, so
+ * builds the body. "token" comes from MySp.getToken(rxAppCompatActivity) inside that private method, so
  * it is read when post runs the lambda, not when the public method is called. Several pairs send
  * the same body to the same endpoint and differ only in event key; merging such a pair also merges
  * what arrives under their keys.
@@ -26,7 +26,7 @@ public class OrderAction extends BaseAction {
     }
     //我的订单
     private void requestOrderList(Map<String, String> map, HttpPostService service){
-        manager.a(service.PostData("Order/order",map));
+        manager.request(service.PostData("Order/order",map));
     }
     /**
      * No token is added here: the caller's map is the whole body, so it must already hold every
@@ -41,7 +41,7 @@ public class OrderAction extends BaseAction {
 
     //搜索我的订单
     private void requestSearchOrderList(Map<String, String> map, HttpPostService service){
-        manager.a(service.PostData("Order/order",map));
+        manager.request(service.PostData("Order/order",map));
     }
     /**
      * Same endpoint as loadOrderList, and again the caller's map is sent as is; only the event key
@@ -55,8 +55,8 @@ public class OrderAction extends BaseAction {
 
     //请求订单详情
     private void requestOrderDetail(final int id, HttpPostService service){
-        manager.a(service.PostData("Order/order_datelis",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/order_datelis",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void loadOrderDetail(final int id){
@@ -65,8 +65,8 @@ public class OrderAction extends BaseAction {
     }
     //请求好食订单详情
     private void requestEatOrderDetail(final int id, HttpPostService service){
-        manager.a(service.PostData("eat/eat_order_dateils",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("eat/eat_order_dateils",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void loadEatOrderDetail(final int id){
@@ -76,8 +76,8 @@ public class OrderAction extends BaseAction {
 
     //取消订单
     private void requestOrderCancel(final int id, final HttpPostService service) {
-        manager.a(service.PostData("Order/order_cancel",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/order_cancel",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void cancelOrder(final int id) {
@@ -90,8 +90,8 @@ public class OrderAction extends BaseAction {
      * differs.
      */
     private void requestSearchOrderCancel(final int id, final HttpPostService service) {
-        manager.a(service.PostData("Order/order_cancel",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/order_cancel",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void cancelSearchOrder(final int id) {
@@ -101,8 +101,8 @@ public class OrderAction extends BaseAction {
 
     //删除订单
     private void requestOrderDelete(final int id, final HttpPostService service) {
-        manager.a(service.PostData("order/order_delete",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("order/order_delete",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void deleteOrder(final int id) {
@@ -115,8 +115,8 @@ public class OrderAction extends BaseAction {
      * differs.
      */
     private void requestSearchOrderDelete(final int id, final HttpPostService service) {
-        manager.a(service.PostData("order/order_delete",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("order/order_delete",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void deleteSearchOrder(final int id) {
@@ -126,8 +126,8 @@ public class OrderAction extends BaseAction {
 
     //确认订单
     private void requestOrderConfirm(final int id, final HttpPostService service) {
-        manager.a(service.PostData("Order/order_confirm",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/order_confirm",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void confirmOrder(final int id) {
@@ -139,8 +139,8 @@ public class OrderAction extends BaseAction {
      * differs.
      */
     private void requestSearchOrderConfirm(final int id, final HttpPostService service) {
-        manager.a(service.PostData("Order/order_confirm",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/order_confirm",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void confirmSearchOrder(final int id) {
@@ -150,8 +150,8 @@ public class OrderAction extends BaseAction {
 
     //售后列表
     private void requestAfterSaleList(final int pageSize, int page, HttpPostService service){
-        manager.a(service.PostData("order/aftersale_list",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("order/aftersale_list",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "pagesize",pageSize,"p",page)));
     }
     /**
@@ -164,8 +164,8 @@ public class OrderAction extends BaseAction {
     }
     //售后详情
     private void requestAfterSaleDetail(final int id, HttpPostService service){
-        manager.a(service.PostData("Order/aftersale_dateils",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/aftersale_dateils",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void loadAfterSaleDetail(final int id){
@@ -177,8 +177,8 @@ public class OrderAction extends BaseAction {
      * EVENT_KEY_MIINE_ORDER_AFTERSALE_DETAIL_POST2 differs.
      */
     private void requestAfterSaleDetailSecond(final int id, HttpPostService service){
-        manager.a(service.PostData("Order/aftersale_dateils",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/aftersale_dateils",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void loadAfterSaleDetailSecond(final int id){
@@ -188,8 +188,8 @@ public class OrderAction extends BaseAction {
 
     //售后详情--联系商家--请求数据
     private void requestConsult(final int id, HttpPostService service){
-        manager.a(service.PostData("Order/consult",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/consult",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void loadConsult(final int id){
@@ -198,8 +198,8 @@ public class OrderAction extends BaseAction {
     }
     //售后详情--退货发货--获取售后单信息
     private void requestSendBackView(final int id, HttpPostService service){
-        manager.a(service.PostData("Order/sendback_view",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/sendback_view",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void loadSendBackView(final int id){
@@ -208,8 +208,8 @@ public class OrderAction extends BaseAction {
     }
     //退货发货 获取快递列表
     private void requestExpressList(HttpPostService service){
-        manager.a(service.PostData("Order/express",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Order/express",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity))));
     }
     public void loadExpressList(){
         post("EVENT_KEY_MIINE_ORDER_EXPRESS_LIST_POST", true, (httpPostService) ->
@@ -220,8 +220,8 @@ public class OrderAction extends BaseAction {
                                  final String expressCode, HttpPostService service){
         // express is an int and expressCode a String, sent as "express" and "express_code" along
         // with "phone".
-        manager.a(service.PostData("Order/sendback",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/sendback",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "id",id,"phone",phone,"express",express,"express_code",expressCode)));
     }
     public void sendBack(final int id,final String phone,final int express,
@@ -235,8 +235,8 @@ public class OrderAction extends BaseAction {
                 requestDeleteAfterSale(id, httpPostService));
     }
     private void requestDeleteAfterSale(int id,HttpPostService service){
-        manager.a(service.PostData("Order/delete_aftersale",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),"id",id)));
+        manager.request(service.PostData("Order/delete_aftersale",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),"id",id)));
     }
     //售后删除请求
     public void deleteAfterSaleSecond(final int id){
@@ -248,16 +248,16 @@ public class OrderAction extends BaseAction {
      * EVENT_KEY_MIINE_ORDER_AFTERSALE_DELET_POST2 differs.
      */
     private void requestDeleteAfterSaleSecond(int id,HttpPostService service){
-        manager.a(service.PostData("Order/delete_aftersale",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),"id",id)));
+        manager.request(service.PostData("Order/delete_aftersale",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),"id",id)));
     }
 
     //取消订单
     private void requestCancelOrderSecond(final int id, final HttpPostService service) {
         // A third caller of Order/order_cancel with the same body; only
         // EVENT_KEY_MIINE_ORDER_CANCEL2_POST tells it apart.
-        manager.a(service.PostData("Order/order_cancel",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/order_cancel",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void cancelOrderSecond(final int id) {
@@ -268,8 +268,8 @@ public class OrderAction extends BaseAction {
     private void requestDeleteOrderSecond(final int id, final HttpPostService service) {
         // A third caller of order/order_delete with the same body; only
         // EVENT_KEY_MIINE_ORDER_DELET2_POST tells it apart.
-        manager.a(service.PostData("order/order_delete",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("order/order_delete",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void deleteOrderSecond(final int id) {
@@ -278,8 +278,8 @@ public class OrderAction extends BaseAction {
     }
     //删除好食订单
     private void requestEatDelete(final int id, final HttpPostService service) {
-        manager.a(service.PostData("eat/eat_delete",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("eat/eat_delete",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void deleteEatOrder(final int id) {
@@ -291,8 +291,8 @@ public class OrderAction extends BaseAction {
     private void requestConfirmOrderSecond(final int id, final HttpPostService service) {
         // A third caller of Order/order_confirm with the same body; only
         // EVENT_KEY_MIINE_ORDER_CONFIME2_POST tells it apart.
-        manager.a(service.PostData("Order/order_confirm",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/order_confirm",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void confirmOrderSecond(final int id) {
@@ -301,8 +301,8 @@ public class OrderAction extends BaseAction {
     }
     //再来一单
     private void requestBuyAgain(final int id, final HttpPostService service) {
-        manager.a(service.PostData("order/again",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("order/again",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void buyAgain(final int id) {
@@ -312,8 +312,8 @@ public class OrderAction extends BaseAction {
 
     //订单详情物流跟踪
     private void requestOrderExpress(final int id, final HttpPostService service) {
-        manager.a(service.PostData("order/order_express",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("order/order_express",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void loadOrderExpress(final int id) {
@@ -322,8 +322,8 @@ public class OrderAction extends BaseAction {
     }
     //订单详情物流跟踪
     private void requestEatOrderExpress(final int id, final HttpPostService service) {
-        manager.a(service.PostData("eat/eat_order_express",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("eat/eat_order_express",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     /**
@@ -338,8 +338,8 @@ public class OrderAction extends BaseAction {
 
     //评价--标签
     private void requestEvaluTag(final int id, final HttpPostService service) {
-        manager.a(service.PostData("Order/appraise",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/appraise",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void loadEvaluTag(final int id) {
@@ -373,8 +373,8 @@ public class OrderAction extends BaseAction {
                 requestUploadImage(finalBase, httpPostService));
     }
     private void requestUploadImage(String base,HttpPostService service) {
-        manager.a(service.PostData("Common/img_uplod",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Common/img_uplod",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "type",1,"base64",base)));
     }
     /**
@@ -398,8 +398,8 @@ public class OrderAction extends BaseAction {
      * Same endpoint and body as requestUploadImage, with "type" fixed at 1.
      */
     private void requestUploadImageSecond(String base,HttpPostService service) {
-        manager.a(service.PostData("Common/img_uplod",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Common/img_uplod",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "type",1,"base64",base)));
     }
 
@@ -408,8 +408,8 @@ public class OrderAction extends BaseAction {
                                     final String lable,final HttpPostService service) {
         // Field names, including "lable", go out exactly as written, so renaming one changes the
         // request body.
-        manager.a(service.PostData("Order/app_comment",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/app_comment",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id,"content",content,"img",img,"lable",lable)));
     }
     public void submitEvalu(final int id, final String content,final String img,
@@ -420,8 +420,8 @@ public class OrderAction extends BaseAction {
 
     //申请售后单--售后类型、售后信息
     private void requestSaleAfterView(final int id, final HttpPostService service) {
-        manager.a(service.PostData("order/order_aftersale_view",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("order/order_aftersale_view",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void loadSaleAfterView(final int id) {
@@ -435,8 +435,8 @@ public class OrderAction extends BaseAction {
                                        final int isEdit,final HttpPostService service) {
         // type, reason and isEdit are sent as ints under "type", "reason" and "is_edit", with
         // explain and image as Strings.
-        manager.a(service.PostData("Order/app_apply_order_aftersale",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Order/app_apply_order_aftersale",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id,"type",type,"reason",reason,
                         "explain",explain,"image",image,"is_edit",isEdit)));
     }
@@ -452,8 +452,8 @@ public class OrderAction extends BaseAction {
     private void requestConfirmOrderPay( final String id,final HttpPostService service) {
         // From here on, order ids are Strings, while the order-management calls above take int
         // ids. Both kinds are sent unchanged.
-        manager.a(service.PostData("Goods/confir_order",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Goods/confir_order",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                           "id",id)));
     }
     public void payConfirmOrder(final String id) {
@@ -462,8 +462,8 @@ public class OrderAction extends BaseAction {
     }
     //确认订单支付--好食
     private void requestEatPayView( final String id,final HttpPostService service) {
-        manager.a(service.PostData("eat/eat_view",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("eat/eat_view",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void payEatConfirmOrder(final String id) {
@@ -473,8 +473,8 @@ public class OrderAction extends BaseAction {
 
     //提交订单
     private void requestPlaceOrder( final String id,final String remarks, final HttpPostService service) {
-        manager.a(service.PostData("Goods/place_order",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Goods/place_order",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id,"remarks",remarks)));
     }
     public void placeOrder(final String id, final String remarks) {
@@ -483,8 +483,8 @@ public class OrderAction extends BaseAction {
     }
     //提交好食订单
     private void requestGratisOrder( final String id,final String remarks, final HttpPostService service) {
-        manager.a(service.PostData("Eat/gratis_order",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Eat/gratis_order",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id,"remarks",remarks)));
     }
     public void placeGratisOrder(final String id, final String remarks) {
@@ -495,8 +495,8 @@ public class OrderAction extends BaseAction {
     //好食--选择地址
     private void requestChoiceAddress(final int id, final String advanceOrder,
                                       final HttpPostService service) {
-        manager.a(service.PostData("Goods/get_address",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Goods/get_address",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id,"advance_order",advanceOrder)));
     }
     /**
@@ -510,8 +510,8 @@ public class OrderAction extends BaseAction {
     //好食--选择地址
     private void requestEatChoiceAddress(final String id, final int addressId,
                                       final HttpPostService service) {
-        manager.a(service.PostData("eat/eat_choice_address",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("eat/eat_choice_address",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id,"address_id",addressId)));
     }
     /**
@@ -525,8 +525,8 @@ public class OrderAction extends BaseAction {
 
     //商品--微信支付
     private void requestWxPay( final String id,final HttpPostService service) {
-        manager.a(service.PostData("Wxpay/app_order_wxpay",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Wxpay/app_order_wxpay",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void payWithWx(final String id) {
@@ -536,8 +536,8 @@ public class OrderAction extends BaseAction {
     //好食--微信支付
     private void requestEatPay( final String id,final String remarks,
                                 final HttpPostService service) {
-        manager.a(service.PostData("Eat/app_eat_pay",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Eat/app_eat_pay",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id,"remarks",remarks)));
     }
     /**
@@ -552,8 +552,8 @@ public class OrderAction extends BaseAction {
     //商品--支付宝支付
     private void requestAliPay( final String id,final HttpPostService service) {
         // The Alipay requests for goods all use the "Wxpay/" path prefix, exactly as written here.
-        manager.a(service.PostData("Wxpay/app_alipay_pay",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Wxpay/app_alipay_pay",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void payWithAli(final String id) {
@@ -564,8 +564,8 @@ public class OrderAction extends BaseAction {
     //好食--支付宝支付
     private void requestEatAliPay( final String id,final String remarks,
                                 final HttpPostService service) {
-        manager.a(service.PostData("Eat/alipay_eat_pay",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Eat/alipay_eat_pay",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id,"remarks",remarks)));
     }
     /**
@@ -580,8 +580,8 @@ public class OrderAction extends BaseAction {
     //微信支付第二遍
     private void requestWxPaySecond( final String id,final HttpPostService service) {
         // Same endpoint and body as requestWxPay; only EVENT_KEY_MIINE_WX_PAY_POST_2 differs.
-        manager.a(service.PostData("Wxpay/app_order_wxpay",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Wxpay/app_order_wxpay",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void payWithWxSecond(final String id) {
@@ -592,8 +592,8 @@ public class OrderAction extends BaseAction {
     private void requestSearchWxPay( final String id,final HttpPostService service) {
         // Same endpoint and body as requestWxPay; only EVENT_KEY_MIINE_SEARCH_WX_PAY_POST_2
         // differs.
-        manager.a(service.PostData("Wxpay/app_order_wxpay",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Wxpay/app_order_wxpay",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void paySearchWithWx(final String id) {
@@ -603,8 +603,8 @@ public class OrderAction extends BaseAction {
     //微信支付第三遍
     private void requestWxPayThird( final String id,final HttpPostService service) {
         // Same endpoint and body as requestWxPay; only EVENT_KEY_MIINE_WX_PAY_POST_3 differs.
-        manager.a(service.PostData("Wxpay/app_order_wxpay",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Wxpay/app_order_wxpay",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void payWithWxThird(final String id) {
@@ -614,8 +614,8 @@ public class OrderAction extends BaseAction {
     //支付宝支付第三遍
     private void requestAliPayThird( final String id,final HttpPostService service) {
         // Same endpoint and body as requestAliPay; only EVENT_KEY_MIINE_ALI_PAY_POST_3 differs.
-        manager.a(service.PostData("Wxpay/app_alipay_pay",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Wxpay/app_alipay_pay",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void payWithAliThird(final String id) {
@@ -626,8 +626,8 @@ public class OrderAction extends BaseAction {
     //支付宝支付第二遍
     private void requestAliPaySecond( final String id,final HttpPostService service) {
         // Same endpoint and body as requestAliPay; only EVENT_KEY_MIINE_ALI_PAY_POST_2 differs.
-        manager.a(service.PostData("Wxpay/app_alipay_pay",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Wxpay/app_alipay_pay",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void payWithAliSecond(final String id) {
@@ -639,8 +639,8 @@ public class OrderAction extends BaseAction {
     private void requestSearchAliPay( final String id,final HttpPostService service) {
         // Same endpoint and body as requestAliPay; only EVENT_KEY_MIINE_SEARCH_ALI_PAY_POST_2
         // differs.
-        manager.a(service.PostData("Wxpay/app_alipay_pay",
-                CollectionsUtils.c("token", MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Wxpay/app_alipay_pay",
+                CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id",id)));
     }
     public void paySearchWithAli(final String id) {
@@ -649,8 +649,8 @@ public class OrderAction extends BaseAction {
     }
     //查看我的体验活动
     private void requestMyTryEat(HttpPostService service){
-        manager.a(service.PostData("Eat/my_eat",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity))));
+        manager.request(service.PostData("Eat/my_eat",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity))));
     }
     public void loadMyTryEat(){
         post("EVENT_KEY_MIINE_MY_TRY_EAT_POST", true, (httpPostService) ->
@@ -660,8 +660,8 @@ public class OrderAction extends BaseAction {
     private void requestEatSpeech(final int id, final String center, final String image,
                                   HttpPostService service){
         // The text goes out under the key "center", as written.
-        manager.a(service.PostData("Eat/eat_speech",
-                CollectionsUtils.c("token",MySp.bf(rxAppCompatActivity),
+        manager.request(service.PostData("Eat/eat_speech",
+                CollectionsUtils.generateMap("token",MySp.getToken(rxAppCompatActivity),
                         "id",id,"center",center,"image",image)));
     }
     public void reportEat(final int id, final String center, final String image){

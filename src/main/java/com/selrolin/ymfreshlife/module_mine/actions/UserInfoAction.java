@@ -28,7 +28,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void loadUserInfo(HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("user/personal_data",
+        manager.request(httpPostService.PostData("user/personal_data",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -41,7 +41,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void postWxBind(String value, HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("user/wx_binding",
+        manager.request(httpPostService.PostData("user/wx_binding",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "unionid", value)));
     }
 
@@ -50,7 +50,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void postWxUnbind(HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("user/unbinding_wx",
+        manager.request(httpPostService.PostData("user/unbinding_wx",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -79,7 +79,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void postImage(String img64, HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("Common/img_uplod",
+        manager.request(httpPostService.PostData("Common/img_uplod",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity), "type", 1,
                         "base64", img64)));
 
@@ -90,7 +90,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void postUserInfoUpdate(String s, int i, HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("User/appedit_personal_data",
+        manager.request(httpPostService.PostData("User/appedit_personal_data",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "val", s, "type", i)));
     }
@@ -105,7 +105,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void postNicknameUpdate(String s, HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("User/appedit_personal_data",
+        manager.request(httpPostService.PostData("User/appedit_personal_data",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "val", s, "type", 2)));
     }
@@ -118,7 +118,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void loadAddressList(HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("Address/address",
+        manager.request(httpPostService.PostData("Address/address",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity))));
     }
 
@@ -127,7 +127,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void postDeleteAddress(int id, HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("Address/address_delete",
+        manager.request(httpPostService.PostData("Address/address_delete",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id", id)));
     }
@@ -137,7 +137,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void postSetDefaultAddress(int id, HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("Address/set_isdefault",
+        manager.request(httpPostService.PostData("Address/set_isdefault",
                 CollectionsUtils.generateMap("token", MySp.getToken(rxAppCompatActivity),
                         "id", id)));
     }
@@ -152,7 +152,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void editAddress(Map<String, String> params, HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("Address/address_edit", params));
+        manager.request(httpPostService.PostData("Address/address_edit", params));
     }
 
     /**
@@ -163,7 +163,7 @@ public class UserInfoAction extends BaseAction {
     }
 
     private void addAddress(Map<String, String> params, HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("Address/address_add", params));
+        manager.request(httpPostService.PostData("Address/address_add", params));
     }
 
 
@@ -175,6 +175,6 @@ public class UserInfoAction extends BaseAction {
      * Unlike every other request in this class, this one sends no token.
      */
     private void postHelp(String s, HttpPostService httpPostService) {
-        manager.execute(httpPostService.PostData("common/help", CollectionsUtils.generateMap("val", s)));
+        manager.request(httpPostService.PostData("common/help", CollectionsUtils.generateMap("val", s)));
     }
 }

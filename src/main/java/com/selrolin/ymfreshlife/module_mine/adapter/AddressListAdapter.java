@@ -25,16 +25,16 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressListDto.DataBean
     }
 
     protected void bindAddressItem(@NonNull BaseViewHolder holder, AddressListDto.DataBean.ListBean entity){
-        holder.a(R.id.address_name_tv, entity.getPeople());
-        holder.a(R.id.address_phone_tv, entity.getPhone());
+        holder.setText(R.id.address_name_tv, entity.getPeople());
+        holder.setText(R.id.address_phone_tv, entity.getPhone());
         // The parts are joined with no separator, and a null part prints as "null".
-        holder.a(R.id.address_str_tv, entity.getProvince()+ entity.getCity() + entity.getArea() + entity.getDetailed());
+        holder.setText(R.id.address_str_tv, entity.getProvince()+ entity.getCity() + entity.getArea() + entity.getDetailed());
 
         TextView textView = holder.getView(R.id.default_address_tv);
         // Only an isdefault of 1 shows the tag. Setting visibility both ways stops a recycled row
         // from keeping the tag of a default address.
         textView.setVisibility(entity.getIsdefault() == 1 ? View.VISIBLE : View.GONE);
 
-        holder.k(R.id.tv_deletAddress, R.id.tv_setDefaulAddress, R.id.tv_editAddress, R.id.ll_content);
+        holder.addOnClickListener(R.id.tv_deletAddress, R.id.tv_setDefaulAddress, R.id.tv_editAddress, R.id.ll_content);
     }
 }

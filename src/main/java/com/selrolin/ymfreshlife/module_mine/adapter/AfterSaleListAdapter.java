@@ -31,10 +31,10 @@ public class AfterSaleListAdapter extends BaseQuickAdapter<AfterSaleListDto.Data
     }
 
     protected void bindAfterSaleItem(BaseViewHolder holder, AfterSaleListDto.DataBean.ListBean bean) {
-        holder.a(R.id.tv_order_number,
+        holder.setText(R.id.tv_order_number,
             ResUtil.getString(R.string.order_title_8) + bean.getOrder_number());
 
-        holder.a(R.id.tv_state_content, bean.getState_value());
+        holder.setText(R.id.tv_state_content, bean.getState_value());
 
         TextView textView = holder.getView(R.id.tv_look_detail);
         LinearLayout linearLayout = holder.getView(R.id.ll_goodsListParent);
@@ -42,7 +42,7 @@ public class AfterSaleListAdapter extends BaseQuickAdapter<AfterSaleListDto.Data
         // from order to order.
         fillGoodsList(bean.getId(), linearLayout, bean.getGoodslist());
 
-        holder.k(R.id.tv_look_detail);
+        holder.addOnClickListener(R.id.tv_look_detail);
     }
 
     private void fillGoodsList(int id, LinearLayout greLayout, List<AfterSaleListDto.DataBean.ListBean.GoodslistBean> goodslist) {

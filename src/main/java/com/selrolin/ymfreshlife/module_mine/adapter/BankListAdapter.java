@@ -30,8 +30,8 @@ public class BankListAdapter extends BaseQuickAdapter<BankCardListDto.DataBean.L
      */
     protected void bindBankCardItem(@NonNull BaseViewHolder holder, BankCardListDto.DataBean.ListBean entity) {
         GlideUtil.setRoundedImage(mContext, entity.getImg(), (ImageView) holder.getView(R.id.iv_head), R.drawable.icon_mine_avatar_nor);
-        holder.a(R.id.card_num_tv, entity.getBank_card());
-        holder.a(R.id.card_name_tv, entity.getBanktypename());
-        holder.a(R.id.card_name_tv, entity.getBanktypename());
+        holder.setText(R.id.card_num_tv, entity.getBank_card());
+        holder.setText(R.id.card_name_tv, entity.getBanktypename());
+        holder.setText(R.id.card_name_tv, entity.getBanktypename());
     }
 }

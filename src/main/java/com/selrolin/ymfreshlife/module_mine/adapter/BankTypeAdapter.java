@@ -25,7 +25,7 @@ public class BankTypeAdapter extends BaseQuickAdapter<BankTypeDto.DataBean.ListB
     }
 
     protected void bindBankTypeItem(@NonNull BaseViewHolder holder, BankTypeDto.DataBean.ListBean entity) {
-        holder.a(R.id.tv_name, entity.getName());
+        holder.setText(R.id.tv_name, entity.getName());
 
         ImageView ivChoose = holder.getView(R.id.iv_choose);
         // The icon is reset from isChoosed on every bind, so a recycled row shows the current

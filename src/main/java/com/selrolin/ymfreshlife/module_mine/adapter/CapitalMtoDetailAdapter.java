@@ -31,14 +31,14 @@ public class CapitalMtoDetailAdapter extends BaseQuickAdapter<MonitorDetailDto.D
 
         // String.valueOf turns each field into text whatever its type. A null object shows as
         // "null" instead of throwing.
-        holder.a(R.id.tv_nickname, String.valueOf(bean.getNickname()));
-        holder.a(R.id.tv_create_time, String.valueOf(bean.getCreate_time()));
+        holder.setText(R.id.tv_nickname, String.valueOf(bean.getNickname()));
+        holder.setText(R.id.tv_create_time, String.valueOf(bean.getCreate_time()));
 
-        holder.a(R.id.tv_day_sum, String.valueOf(bean.getDay_sum()));
-        holder.a(R.id.tv_zr_sum, String.valueOf(bean.getZr_sum()));
-        holder.a(R.id.tv_yue_sum, String.valueOf(bean.getYue_sum()));
-        holder.a(R.id.tv_proportion, String.valueOf(bean.getProportion()));
-        holder.a(R.id.tv_friend_count, String.valueOf(bean.getFriend_count()));
-        holder.a(R.id.tv_all_sum, String.valueOf(bean.getAll_sum()));
+        holder.setText(R.id.tv_day_sum, String.valueOf(bean.getDay_sum()));
+        holder.setText(R.id.tv_zr_sum, String.valueOf(bean.getZr_sum()));
+        holder.setText(R.id.tv_yue_sum, String.valueOf(bean.getYue_sum()));
+        holder.setText(R.id.tv_proportion, String.valueOf(bean.getProportion()));
+        holder.setText(R.id.tv_friend_count, String.valueOf(bean.getFriend_count()));
+        holder.setText(R.id.tv_all_sum, String.valueOf(bean.getAll_sum()));
     }
 }

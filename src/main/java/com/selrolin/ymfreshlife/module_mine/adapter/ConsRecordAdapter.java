@@ -28,9 +28,9 @@ public class ConsRecordAdapter extends BaseQuickAdapter<ConRecordDto.DataBean.Li
      * its previous record.
      */
     protected void bindConsRecordItem(@NonNull BaseViewHolder holder, ConRecordDto.DataBean.ListBean entity) {
-        holder.a(R.id.tv_name, entity.getName())
-                .a(R.id.tv_time, entity.getTime())
-                .a(R.id.tv_center, entity.getCenter());
+        holder.setText(R.id.tv_name, entity.getName())
+                .setText(R.id.tv_time, entity.getTime())
+                .setText(R.id.tv_center, entity.getCenter());
           GlideUtil.setImageCircle(mContext, entity.getImage(), (ImageView)holder.getView(R.id.iv_image), R.drawable.icon_mine_avatar_nor);
     }
 }

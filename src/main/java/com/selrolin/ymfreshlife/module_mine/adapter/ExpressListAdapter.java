@@ -33,7 +33,7 @@ public class ExpressListAdapter extends BaseQuickAdapter<ExpressListData.DataBea
      * letter.
      */
     protected void bindExpressItem(@NonNull BaseViewHolder holder, ExpressListData.DataBean.ListBean entity) {
-        holder.a(R.id.tv_leter, entity.getLetter());
+        holder.setText(R.id.tv_leter, entity.getLetter());
 
         LinearLayout linearLayout = holder.getView(R.id.ll_chlist);
         fillExpressList(linearLayout, entity.getExpress_list());

@@ -28,12 +28,12 @@ public class FinanceAdapter extends BaseQuickAdapter<FinanceBeanDto.DataBean.Lis
         TextView tvStatus = holder.getView(R.id.tv_status);
         bindStatus(tvStatus, entity);
 
-        holder.a(R.id.tv_nickname, entity.getNickname());
-        holder.a(R.id.tv_create_time, entity.getTime());
+        holder.setText(R.id.tv_nickname, entity.getNickname());
+        holder.setText(R.id.tv_create_time, entity.getTime());
 
-        holder.a(R.id.tv_order_number, ResUtil.getString(R.string.finace_title_3) + entity.getOrder_number());
-        holder.a(R.id.tv_actual_money, ResUtil.getString(R.string.finace_title_1) + "￥" + entity.getActual_money());
-        holder.a(R.id.tv_income, ResUtil.getString(R.string.finace_title_2) + "￥" + entity.getIncome());
+        holder.setText(R.id.tv_order_number, ResUtil.getString(R.string.finace_title_3) + entity.getOrder_number());
+        holder.setText(R.id.tv_actual_money, ResUtil.getString(R.string.finace_title_1) + "￥" + entity.getActual_money());
+        holder.setText(R.id.tv_income, ResUtil.getString(R.string.finace_title_2) + "￥" + entity.getIncome());
     }
 
     private void bindStatus(TextView tvStatus, FinanceBeanDto.DataBean.ListBean entity) {

@@ -54,15 +54,15 @@ public class OrderListAdapter extends BaseQuickAdapter {
     }
 
     protected void fillOrderItem(BaseViewHolder helper, OrderListDto.DataBean.ListBean bean) {
-        helper.a(R.id.tv_order_number, ResUtil.getString(R.string.order_title_8) + bean.getOrder_number());
-        helper.a(R.id.tv_actual_money, ResUtil.getString(R.string.order_title_15) + bean.getActual_money());
-        helper.a(R.id.tv_goods_sum, ResUtil.getString(R.string.order_list_title_1) + bean.getGoods_sum() + ResUtil.getString(R.string.order_list_title_2));
+        helper.setText(R.id.tv_order_number, ResUtil.getString(R.string.order_title_8) + bean.getOrder_number());
+        helper.setText(R.id.tv_actual_money, ResUtil.getString(R.string.order_title_15) + bean.getActual_money());
+        helper.setText(R.id.tv_goods_sum, ResUtil.getString(R.string.order_list_title_1) + bean.getGoods_sum() + ResUtil.getString(R.string.order_list_title_2));
 
         TextView tv_state = (TextView) helper.getView(R.id.tv_state);
         tv_state.setText(bean.getState_value());
         updateButtons(bean.getState(), helper, bean);
         fillGoodsList((LinearLayout) helper.getView(R.id.ll_goodsListParent), bean.getGoodslist());
-        helper.k(R.id.tv_evaluate, R.id.tv_orderConfirm, R.id.tv_deletOrder,
+        helper.addOnClickListener(R.id.tv_evaluate, R.id.tv_orderConfirm, R.id.tv_deletOrder,
                 R.id.tv_order_cancel, R.id.tv_order_detail, R.id.tv_orderPaymant, R.id.tv_order_wl);
     }
 

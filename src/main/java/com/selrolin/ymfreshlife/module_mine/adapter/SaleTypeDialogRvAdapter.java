@@ -35,7 +35,7 @@ public class SaleTypeDialogRvAdapter extends BaseQuickAdapter {
         // An empty subtitle is GONE so it takes no space in the row.
         tv_sub_name.setVisibility(StringUtil.isEmpty(item.getSub_name()) ? View.GONE : View.VISIBLE);
         tv_sub_name.setText(item.getSub_name());
-        helper.a(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_name, item.getName());
 
         ImageView iv_choose = (ImageView) helper.getView(R.id.iv_choose);
         // The icon follows isChoosed on the item. The caller changes that flag and refreshes the

@@ -33,15 +33,15 @@ public class TryEatOrderAdapter extends BaseQuickAdapter {
         // If the goods image is not shown, icon_banner_nor is used as the placeholder.
         GlideUtil.setImage(mContext, item.getGoods_image(), iv_goods_image, R.drawable.icon_banner_nor);
 
-        helper.a(R.id.tv_order_number, ResUtil.getString(R.string.order_title_8) + item.getNumber());
-        helper.a(R.id.tv_goods_name, item.getGoods_name());
+        helper.setText(R.id.tv_order_number, ResUtil.getString(R.string.order_title_8) + item.getNumber());
+        helper.setText(R.id.tv_goods_name, item.getGoods_name());
 
         // getCount feeds both the "x" label here and the total quantity line below.
-        helper.a(R.id.tv_sum, "x" + item.getCount());
-        helper.a(R.id.tv_goods_sum, ResUtil.getString(R.string.order_list_title_1) + item.getCount() + ResUtil.getString(R.string.order_list_title_2));
-        helper.a(R.id.tv_actual_money, ResUtil.getString(R.string.order_title_15) + item.getMoney());
-        helper.a(R.id.tv_skuvalue, ResUtil.getString(R.string.order_replSale_title_0) + item.getGoods_name());
+        helper.setText(R.id.tv_sum, "x" + item.getCount());
+        helper.setText(R.id.tv_goods_sum, ResUtil.getString(R.string.order_list_title_1) + item.getCount() + ResUtil.getString(R.string.order_list_title_2));
+        helper.setText(R.id.tv_actual_money, ResUtil.getString(R.string.order_title_15) + item.getMoney());
+        helper.setText(R.id.tv_skuvalue, ResUtil.getString(R.string.order_replSale_title_0) + item.getGoods_name());
 
-        helper.k(R.id.tv_order_report, R.id.tv_order_detail, R.id.rl_content);
+        helper.addOnClickListener(R.id.tv_order_report, R.id.tv_order_detail, R.id.rl_content);
     }
 }

@@ -35,8 +35,8 @@ public class WLTrackAdapter extends BaseQuickAdapter {
         View empty_view = (View) helper.getView(R.id.empty_view);
         ImageView iv_dot = (ImageView) helper.getView(R.id.iv_dot);
 
-        helper.a(R.id.tv_title, item.getRemark());
-        helper.a(R.id.tv_time, item.getDatetime());
+        helper.setText(R.id.tv_title, item.getRemark());
+        helper.setText(R.id.tv_time, item.getDatetime());
 
         // The first row hides the connector above it and uses the highlighted dot. Both branches
         // set the views because rows are recycled.

@@ -145,7 +145,7 @@ public class ActivityModifyNickNameBindingImpl extends ActivityModifyNickNameBin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onConfirmClick(arg0);
+            this.value.onClick(arg0);
         }
     }
     // dirty flag

@@ -182,7 +182,7 @@ public class MineActivityAddressMainBindingImpl extends MineActivityAddressMainB
         public void onClick(android.view.View arg0) {
             // mHander is non-null here, because setValue returns null otherwise and no view gets
             // this instance.
-            mHander.onClick(arg0);
+            mHander.onClick15(arg0);
         }
     }
     // bit 0 (0x1L): title bar, bit 1 (0x2L): hander, bit 2 (0x4L): full rebind

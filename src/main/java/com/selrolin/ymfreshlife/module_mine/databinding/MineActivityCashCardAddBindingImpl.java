@@ -165,7 +165,7 @@ public class MineActivityCashCardAddBindingImpl extends MineActivityCashCardAddB
         }
         @Override
         public void onClick(android.view.View arg0) {
-            mHander.onClick(arg0);
+            mHander.onClick5(arg0);
         }
     }
     // bit 0 (0x1L): hander, bit 1 (0x2L): full rebind

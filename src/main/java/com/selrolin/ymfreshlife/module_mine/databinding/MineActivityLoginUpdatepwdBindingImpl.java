@@ -64,7 +64,7 @@ public class MineActivityLoginUpdatepwdBindingImpl extends MineActivityLoginUpda
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mine.setTag(null);
-        this.phoneEt.setTag(null);
+        this.clearPhoneIv.setTag(null);
         this.registerBtn.setTag(null);
         this.setRootTag(root);
         // Replaces the all-ones starting value with the full-rebind bit, so the first pass
@@ -160,7 +160,7 @@ public class MineActivityLoginUpdatepwdBindingImpl extends MineActivityLoginUpda
             this.ivWechat.setOnClickListener(handerClickAndroidViewViewOnClickListener);
             this.loginBtn.setOnClickListener(handerClickAndroidViewViewOnClickListener);
             this.mine.setOnClickListener(handerClickAndroidViewViewOnClickListener);
-            this.phoneEt.setOnClickListener(handerClickAndroidViewViewOnClickListener);
+            this.clearPhoneIv.setOnClickListener(handerClickAndroidViewViewOnClickListener);
             this.registerBtn.setOnClickListener(handerClickAndroidViewViewOnClickListener);
         }
         // The included title binds in the same pass, after this layout's own views.

@@ -162,7 +162,7 @@ public class MineCashCardBindingImpl extends MineCashCardBinding  {
 {
             // Reached only with a non-null value, since setValue(null) leaves the view without a
             // listener.
-            this.value.onViewClick(arg0);         
+            this.value.onClick7(arg0);         
         }
     }
 }

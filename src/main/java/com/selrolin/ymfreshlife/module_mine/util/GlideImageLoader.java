@@ -23,7 +23,7 @@ public class GlideImageLoader implements ImageLoader {
                 .load(path)
                 .error(R.drawable.ic_default_image)
                 .placeholder(R.drawable.ic_default_image)
-                .diskCacheStrategy(DiskCacheStrategy.aqp)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -33,7 +33,7 @@ public class GlideImageLoader implements ImageLoader {
         // not a URL.
         GlideApp.with(activity)
                 .load(Uri.fromFile(new File(path)))
-                .diskCacheStrategy(DiskCacheStrategy.aqp)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 

@@ -205,7 +205,7 @@ public class FinancePopup extends BasePopupWindow {
 
         @Override
         protected void convert(BaseViewHolder helper, FinanceTextBean item) {
-            helper.a(R.id.tv_menu_textview, item.getName());
+            helper.setText(R.id.tv_menu_textview, item.getName());
 
             TextView tv = (TextView) helper.getView(R.id.tv_menu_textview);
             View line = helper.getView(R.id.line);

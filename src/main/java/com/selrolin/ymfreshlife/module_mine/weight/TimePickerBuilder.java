@@ -33,21 +33,21 @@ public class TimePickerBuilder {
                 }
             }
         }).setType(TimePickerView.Type.YEAR_MONTH_DAY)
-                .ak("取消")
-                .aj("确定")
-                .do_(16)
-                .dn(16)
-                .al(title)
-                .am(true)
-                .al(true)
-                .dp(ResUtil.getColor(R.color.color_home))
-                .dm(Color.BLACK)
-                .dk(ResUtil.getColor(R.color.color_home))
-                .dl(ResUtil.getColor(R.color.color_home))
-                .an(false)
-                .nr();
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentSize(16)
+                .setTitleSize(16)
+                .setTitleText(title)
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setTextColorCenter(ResUtil.getColor(R.color.color_home))
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(ResUtil.getColor(R.color.color_home))
+                .setCancelColor(ResUtil.getColor(R.color.color_home))
+                .isCenterLabel(false)
+                .build();
         Calendar calendar = Calendar.getInstance();
-        mTimePickerView.a(calendar);
+        mTimePickerView.setDate(calendar);
         mTimePickerView.show();
     }
 

@@ -112,7 +112,12 @@ public class SkuChooseAdapter extends BaseQuickAdapter<SkuListDto.SkulistBean,Ba
 
             return new ArrayList<SkuNameDto>();
         }else {
-            return showSkuLis;
+            // Only the rows with a choice.
+            List<SkuNameDto> chosen = new ArrayList<SkuNameDto>();
+            for (SkuNameDto dto : showSkuLis) {
+                if (dto.getKey() != null) chosen.add(dto);
+            }
+            return chosen;
         }
 
     }
@@ -158,6 +163,10 @@ public class SkuChooseAdapter extends BaseQuickAdapter<SkuListDto.SkulistBean,Ba
 
                 } catch (Exception e) {
 
+                    // Rows above that have no choice yet keep their place with an empty key.
+                    while (showSkuLis.size() < helper.getAdapterPosition()) {
+                        showSkuLis.add(new SkuNameDto(null));
+                    }
                     showSkuLis.add(new SkuNameDto(selectStr));
 
                 }

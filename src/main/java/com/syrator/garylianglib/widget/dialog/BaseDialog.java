@@ -41,10 +41,10 @@ public abstract class BaseDialog extends Dialog implements DialogInterface.OnDis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The content view must be set before ButterKnife.b and initView, because both look up
+        // The content view must be set before ButterKnife.bind and initView, because both look up
         // views inside it.
         setContentView(getContentViewId());
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         initView();
     }
 

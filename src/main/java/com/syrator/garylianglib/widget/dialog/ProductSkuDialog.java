@@ -113,8 +113,8 @@ public class ProductSkuDialog extends Dialog implements
         // Only zero counts as out of stock. Any earlier toast is cancelled first, so repeated taps
         // do not queue messages.
         if (stock == 0) {
-            ToastUtils.AJ().cancel();
-            ToastUtils.s(mActivity.getString(R.string.lib_common_nostock));
+            ToastUtils.getToast().cancel();
+            ToastUtils.show(mActivity.getString(R.string.lib_common_nostock));
             return false;
         }
         return true;
@@ -139,7 +139,7 @@ public class ProductSkuDialog extends Dialog implements
         } else {
             confirmCarTv.setVisibility(View.VISIBLE);
         }
-        GlideApp.with(context).load_4(this.defaultIco).
+        GlideApp.with(context).load(this.defaultIco).
                 dontAnimate().
                 centerCrop()
                 .centerCrop()
@@ -396,9 +396,9 @@ public class ProductSkuDialog extends Dialog implements
                     // value above 2147483647.
                     number = Integer.parseInt(tmp);
                     if (number > 1) {
-                        mStoreRightIv.setEnabled(true);
+                        mStoreLeftIv.setEnabled(true);
                     } else {
-                        mStoreRightIv.setEnabled(false);
+                        mStoreLeftIv.setEnabled(false);
                     }
                 } else {
                     number = 0;
@@ -482,8 +482,8 @@ public class ProductSkuDialog extends Dialog implements
         // Every spec row must have a choice. Otherwise the user gets a toast and the dialog stays
         // open.
         if (mAdapter.getData().size() != mAdapter.getShowSkuLis().size()) {
-            ToastUtils.AJ().cancel();
-            ToastUtils.s(context.getString(R.string.lib_sku_selectt));
+            ToastUtils.getToast().cancel();
+            ToastUtils.show(context.getString(R.string.lib_sku_selectt));
             return;
         }
         // The dialog is dismissed before the callback runs, so the listener may open other UI.
@@ -501,8 +501,8 @@ public class ProductSkuDialog extends Dialog implements
         // Same stock and full-selection checks as addCar; only the callback differs.
         if (!isHasStock()) {return;}
         if (mAdapter.getData().size() != mAdapter.getShowSkuLis().size()) {
-            ToastUtils.AJ().cancel();
-            ToastUtils.s(context.getString(R.string.lib_sku_selectt));
+            ToastUtils.getToast().cancel();
+            ToastUtils.show(context.getString(R.string.lib_sku_selectt));
             return;
         }
         dismiss();

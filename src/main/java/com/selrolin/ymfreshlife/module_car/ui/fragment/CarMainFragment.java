@@ -73,9 +73,9 @@ public class CarMainFragment extends BaseLazyFragment {
         // 注册购物车列表结果观察者
         registerObserver("EVENT_KEY_CAR_LIST",Object.class).observe(this,this::handleCarList);
         // 注册购物车数量变更结果观察者
-        registerObserver("EVENT_KEY_CAR_COUNT",BaseResultEntity.class).observe(this,this::handleCountResult);
+        registerObserver("EVENT_KEY_CAR_COUNT",Object.class).observe(this,o -> handleCountResult(o instanceof BaseResultEntity ? (BaseResultEntity) o : null));
         // 注册删除结果观察者
-        registerObserver("EVENT_KEY_CAR_DEL",BaseResultEntity.class).observe(this,this::handleDeleteResult);
+        registerObserver("EVENT_KEY_CAR_DEL",Object.class).observe(this,o -> handleDeleteResult(o instanceof BaseResultEntity ? (BaseResultEntity) o : null));
         // 注册购买结果观察者
         registerObserver("EVENT_KEY_CAR_BUY",Object.class).observe(this,this::handleBuyResult);
         // 注册商品规格列表结果观察者
@@ -238,9 +238,9 @@ public class CarMainFragment extends BaseLazyFragment {
 
     @Override
     public void init(View view) {
-        ImmersionBar.r(getActivity());
+        ImmersionBar.setFitsSystemWindows(getActivity());
         // 初始化沉浸式状态栏
-        ImmersionBar.c(getActivity(),((CarFragmentMainBinding)binding).topView);
+        ImmersionBar.setTitleBar(getActivity(),((CarFragmentMainBinding)binding).topView);
         ((CarFragmentMainBinding)binding).setEventClick(new EventClick());
 
         // 初始化商品规格对话框
@@ -279,27 +279,27 @@ public class CarMainFragment extends BaseLazyFragment {
         ((CarFragmentMainBinding)binding).rvCar.setLayoutManager(
                 new LinearLayoutManager(getActivity()));
         ((CarFragmentMainBinding)binding).rvCar.setAdapter(carAdapter);
-        ((CarFragmentMainBinding)binding).refreshLayout.bn(false);
+        ((CarFragmentMainBinding)binding).refreshLayout.setEnableLoadMore(false);
         //监听点中事件
         carAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void b(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the product page for the tapped row, using its goodsid as shopID.
-                ARouter.lA().O("/module_home/ui/activity/ShopDetailsActivity")
-                        .f("shopID", carAdapter.getData().get(position).getGoodsid())
-                        .lu();
+                ARouter.getInstance().build("/module_home/ui/activity/ShopDetailsActivity")
+                        .withInt("shopID", carAdapter.getData().get(position).getGoodsid())
+                        .navigation();
             }
         });
         // 设置刷新控件的监听器
-        ((CarFragmentMainBinding)binding).refreshLayout.a(new OnRefreshListener() {
+        ((CarFragmentMainBinding)binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Without a network connection, no request is sent and the refresh is ended at
                 // once.
                 if (CheckNetwork.checkNetwork(mContext)) {
                     ((CarAction)getPresenter()).loadCartList();
                 }else {
-                    ((CarFragmentMainBinding)binding).refreshLayout.Dm();
+                    ((CarFragmentMainBinding)binding).refreshLayout.finishRefresh();
                 }
             }
         });
@@ -352,9 +352,9 @@ public class CarMainFragment extends BaseLazyFragment {
     @Override
     public void onFragmentFirst() {
         super.onFragmentFirst();
-        ImmersionBar.z(this)
-                .f(true, 0x0020)
-                .a(true, 0.2f)
+        ImmersionBar.with(this)
+                .keyboardEnable(true, 0x0020)
+                .statusBarDarkFont(true, 0.2f)
                 .init();
         L.e("CarMainFragment.java","-----> 子fragment进行初始化操作");
     }
@@ -362,9 +362,9 @@ public class CarMainFragment extends BaseLazyFragment {
     @Override
     public void onFragmentVisble() {
         super.onFragmentVisble();
-        ImmersionBar.z(this)
-                .f(true, 0x0020)
-                .a(true, 0.2f)
+        ImmersionBar.with(this)
+                .keyboardEnable(true, 0x0020)
+                .statusBarDarkFont(true, 0.2f)
                 .init();
         L.e("CarMainFragment.java", "-----> 子fragment每次可见时的操作");
         // This method does not request the cart list itself. A signed-out user only triggers the
@@ -478,7 +478,7 @@ public class CarMainFragment extends BaseLazyFragment {
         // empty list hides the edit button with INVISIBLE, which keeps its space, and hides the
         // list with GONE.
         currentGoodsPosition = -1; // 重置当前选中商品的位置
-        ((CarFragmentMainBinding)binding).refreshLayout.Dm(); // 结束刷新动画
+        ((CarFragmentMainBinding)binding).refreshLayout.finishRefresh(); // 结束刷新动画
         List<CarDto.DataBean.ListBean> listData = carDto.getData().getList(); // 获取购物车商品列表
         LiveBus.getDefault().postEvent("car",null,listData.size()); // 更新购物车商品数量
         //刷新
@@ -497,7 +497,7 @@ public class CarMainFragment extends BaseLazyFragment {
     private void toPayOrder(CarOrderDto dto) {
         Log.e("信息",dto.getMsg()+"---toBuySuccess+++"+dto.getResult());
         // The advance_order value from the buy reply is passed to the pay screen as "id".
-        ARouter.lA().O("/module_mine/ui/activity/order/PayOrderActivity")
-                .b("id", dto.getData().getAdvance_order()).lu();
+        ARouter.getInstance().build("/module_mine/ui/activity/order/PayOrderActivity")
+                .withString("id", dto.getData().getAdvance_order()).navigation();
     }
 }

@@ -226,8 +226,8 @@ public class HomeMainFragment extends BaseLazyFragment {
 
     @Override
     public void init(View view) {
-        ImmersionBar.r(getActivity());
-        ImmersionBar.c(getActivity(), ((HomeFragmentMainBinding) binding).topView);
+        ImmersionBar.setFitsSystemWindows(getActivity());
+        ImmersionBar.setTitleBar(getActivity(), ((HomeFragmentMainBinding) binding).topView);
 
         bannerAdapter = new BannerAdapter(getActivity());
         ((HomeFragmentMainBinding) binding).bannerMain.setAdapter(bannerAdapter);

@@ -190,14 +190,14 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
         ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ((MonitorActivity) mActivity).pageNumber++;
                 refreshing = false;
                 applyFilterToActivity();
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((MonitorActivity) mActivity).pageNumber = 1;
                 refreshing = true;
                 applyFilterToActivity();
@@ -362,14 +362,14 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
 
                 showEmptyState(false);
                 if (refreshing) {
-                    ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.Dm();
+                    ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishRefresh();
                     adapter.setNewData(data);
                 } else {
                     // a page shorter than 20 items is the last one
                     if (data.size() < 20) {
-                        ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.Dn();
+                        ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMore();
                     } else {
-                        ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.Do();
+                        ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Appends the page after the items already listed.
                     adapter.addData(data);
@@ -381,8 +381,8 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
                 if (CollectionsUtils.isEmpty(adapter.getData())) {
                     showEmptyState(true);
                 }
-                ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.Dm();
-                ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.Do();
+                ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishRefresh();
+                ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -143,10 +143,10 @@ public class FinanceMtoFragment extends BaseLazyFragment {
         // Starts with no rows; rows only arrive through showFinanceData.
         adapter = new FinanceAdapter(null);
         ((MineFragmentMtoFinanceBinding) binding).recyclerView.setAdapter(adapter);
-        ((MineFragmentMtoFinanceBinding) binding).refreshLayout.a(new OnRefreshLoadMoreListener() {
+        ((MineFragmentMtoFinanceBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ((MonitorActivity) mActivity).pageNumber++;
                 // This callback moves to the next page and appends its rows to those already
                 // shown.
@@ -155,7 +155,7 @@ public class FinanceMtoFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((MonitorActivity) mActivity).pageNumber = 1;
                 // This callback goes back to page 1 and replaces the rows.
                 isRefresh = true;
@@ -190,7 +190,7 @@ public class FinanceMtoFragment extends BaseLazyFragment {
                 // isRefresh picks replace or append; it is set by whichever action started this
                 // request.
                 if (isRefresh) {
-                    ((MineFragmentMtoFinanceBinding) binding).refreshLayout.Dm(); //刷新
+                    ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishRefresh(); //刷新
                     adapter.setNewData(dto.getData().getList());
                 } else {
                     adapter.addData(dto.getData().getList());
@@ -198,9 +198,9 @@ public class FinanceMtoFragment extends BaseLazyFragment {
                 // A page of fewer than 20 rows (say 13) also gets the load-complete call. A full
                 // page of 20 does not.
                 if (dto.getData().getList().size() < 20) {
-                    ((MineFragmentMtoFinanceBinding) binding).refreshLayout.Do(); //加载完毕
+                    ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData(); //加载完毕
                 }
-                ((MineFragmentMtoFinanceBinding) binding).refreshLayout.Dn();
+                ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishLoadMore();
                 ((MineFragmentMtoFinanceBinding) binding).recyclerView.smoothScrollToPosition(0);
 
             } else {
@@ -210,8 +210,8 @@ public class FinanceMtoFragment extends BaseLazyFragment {
                 if (isRefresh || CollectionsUtils.isEmpty(adapter.getData())) {
                     showEmptyView(true);
                 }
-                ((MineFragmentMtoFinanceBinding) binding).refreshLayout.Dm(); //刷新
-                ((MineFragmentMtoFinanceBinding) binding).refreshLayout.Do(); //加载完毕
+                ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishRefresh(); //刷新
+                ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData(); //加载完毕
             }
         } else {
             showNormalToast(dto.getMsg());

@@ -78,8 +78,8 @@ public class MineMainFragment extends BaseLazyFragment {
 
     @Override
     public void init(View view) {
-        ImmersionBar.r(getActivity());
-        ImmersionBar.c(getActivity(), ((MineFragmentMainBinding) binding).topView);
+        ImmersionBar.setFitsSystemWindows(getActivity());
+        ImmersionBar.setTitleBar(getActivity(), ((MineFragmentMainBinding) binding).topView);
         ((MineFragmentMainBinding) binding).setEventClick(new EventClick());
         loadView();
     }
@@ -138,29 +138,29 @@ public class MineMainFragment extends BaseLazyFragment {
      */
     private void bindUserInfo(UserInfoDto dto) {
         UserInfoDto.DataBean.UserBean userBean = dto.getData().getUser();
-        ImageHelper.displayRoundImage(getActivity(), userBean.getHead(), ((MineFragmentMainBinding) binding).avatarIv);
-        ((MineFragmentMainBinding) binding).nameTv.setText(userBean.getNickname());
+        ImageHelper.displayRoundImage(getActivity(), userBean.getHead(), ((MineFragmentMainBinding) binding).ivAvatar);
+        ((MineFragmentMainBinding) binding).userNameTv.setText(userBean.getNickname());
         //消息数量
-        ((MineFragmentMainBinding) binding).messageCountTv.setVisibility(dto.getData().getNews_count() > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((MineFragmentMainBinding) binding).messageCountTv.setText(String.valueOf(dto.getData().getNews_count()));
+        ((MineFragmentMainBinding) binding).tagMessageTv.setVisibility(dto.getData().getNews_count() > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((MineFragmentMainBinding) binding).tagMessageTv.setText(String.valueOf(dto.getData().getNews_count()));
         //订单数量
         UserInfoDto.DataBean.OrderStateBean stateBean = dto.getData().getOrder_state();
-        ((MineFragmentMainBinding) binding).waitPayTv.setVisibility(stateBean.getDzf() > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((MineFragmentMainBinding) binding).waitDeliverTv.setVisibility(stateBean.getDfh() > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((MineFragmentMainBinding) binding).waitReceiveTv.setVisibility(stateBean.getDsh() > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((MineFragmentMainBinding) binding).waitCommentTv.setVisibility(stateBean.getDpj() > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((MineFragmentMainBinding) binding).afterSaleTv.setVisibility(stateBean.getDdsh() > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((MineFragmentMainBinding) binding).waitPayTv.setText(stateBean.getDzf() + "");
-        ((MineFragmentMainBinding) binding).waitDeliverTv.setText(stateBean.getDfh() + "");
-        ((MineFragmentMainBinding) binding).waitReceiveTv.setText(stateBean.getDsh() + "");
-        ((MineFragmentMainBinding) binding).waitCommentTv.setText(stateBean.getDpj() + "");
-        ((MineFragmentMainBinding) binding).afterSaleTv.setText(stateBean.getDdsh() + "");
+        ((MineFragmentMainBinding) binding).tagCount1Tv.setVisibility(stateBean.getDzf() > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((MineFragmentMainBinding) binding).tagCount2Tv.setVisibility(stateBean.getDfh() > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((MineFragmentMainBinding) binding).tagCount3Tv.setVisibility(stateBean.getDsh() > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((MineFragmentMainBinding) binding).tagCount4Tv.setVisibility(stateBean.getDpj() > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((MineFragmentMainBinding) binding).tagCount5Tv.setVisibility(stateBean.getDdsh() > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((MineFragmentMainBinding) binding).tagCount1Tv.setText(stateBean.getDzf() + "");
+        ((MineFragmentMainBinding) binding).tagCount2Tv.setText(stateBean.getDfh() + "");
+        ((MineFragmentMainBinding) binding).tagCount3Tv.setText(stateBean.getDsh() + "");
+        ((MineFragmentMainBinding) binding).tagCount4Tv.setText(stateBean.getDpj() + "");
+        ((MineFragmentMainBinding) binding).tagCount5Tv.setText(stateBean.getDdsh() + "");
         //交易总额、余额及提现金额
         UserInfoDto.DataBean.MoenyBean moenyBean = dto.getData().getMoeny();
-        ((MineFragmentMainBinding) binding).transactionTv.setText(PriceUtils.formatPrice(moenyBean.getTransaction()));
-        ((MineFragmentMainBinding) binding).balanceTv.setText(PriceUtils.formatPrice(moenyBean.getBalance()));
-        ((MineFragmentMainBinding) binding).withdrawalMoneyTv.setText(PriceUtils.formatPrice(moenyBean.getWithdrawal_moeny()));
-        ((MineFragmentMainBinding) binding).withdrawalSumTv.setText(PriceUtils.formatPrice(moenyBean.getWithdrawal_sum()));
+        ((MineFragmentMainBinding) binding).orderMoney1Tv.setText(PriceUtils.formatPrice(moenyBean.getTransaction()));
+        ((MineFragmentMainBinding) binding).orderMoney2Tv.setText(PriceUtils.formatPrice(moenyBean.getBalance()));
+        ((MineFragmentMainBinding) binding).orderMoney3Tv.setText(PriceUtils.formatPrice(moenyBean.getWithdrawal_moeny()));
+        ((MineFragmentMainBinding) binding).orderMoney4Tv.setText(PriceUtils.formatPrice(moenyBean.getWithdrawal_sum()));
 
     }
 
@@ -176,28 +176,28 @@ public class MineMainFragment extends BaseLazyFragment {
                 // where no such check wraps it. Route strings must match the paths the target
                 // activities register with ARouter.
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/message/MsgCenterActivity").lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/message/MsgCenterActivity").navigation();
                 }
             } else if (id == R.id.mine_setting_iv) {//点击设置到设置中心
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/setting/SettingActivity").lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/setting/SettingActivity").navigation();
                 }
             } else if (id == R.id.user_iv) {//修改头像跳转修改个人信息
                 if (IsFastClick.isFastClick()) {
 
-                    ARouter.lA().O("/module_mine/ui/activity/setting/UserInfoActivity").lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/setting/UserInfoActivity").navigation();
                 }
             } else if (id == R.id.name_tv) {//修改用户名跳转修改个人信息
                 // Logged-in users go to UserInfoActivity. Others go to RegistActivity with the
                 // open animation.
                 if (MySp.isLogin(mActivity)) {
                     if (IsFastClick.isFastClick()) {
-                        ARouter.lA().O("/module_mine/ui/activity/setting/UserInfoActivity").lu();
+                        ARouter.getInstance().build("/module_mine/ui/activity/setting/UserInfoActivity").navigation();
                     }
 
                 } else {
                     if (IsFastClick.isFastClick()) {
-                        ARouter.lA().O("/module_mine/ui/activity/login/RegistActivity").lu();
+                        ARouter.getInstance().build("/module_mine/ui/activity/login/RegistActivity").navigation();
                         // Applies to the host activity right after the navigation call.
                         getActivity().overridePendingTransition(R.anim.activity_open, R.anim.activity_stay);
                     }
@@ -207,44 +207,44 @@ public class MineMainFragment extends BaseLazyFragment {
                 if (IsFastClick.isFastClick()) {
                     // The "position" extra picks the order tab: 0 for all, then 1 to 4 as the
                     // following branches pass.
-                    ARouter.lA().O("/module_mine/ui/activity/order/OrderActivity")
-                            .f("position", 0)
-                            .lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivity")
+                            .withInt("position", 0)
+                            .navigation();
                 }
             } else if (id == R.id.orderpay_1_ll) {//1->待支付
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/order/OrderActivity")
-                            .f("position", 1)
-                            .lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivity")
+                            .withInt("position", 1)
+                            .navigation();
                 }
             } else if (id == R.id.orderpay_2_ll) {//2->待发货
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/order/OrderActivity")
-                            .f("position", 2)
-                            .lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivity")
+                            .withInt("position", 2)
+                            .navigation();
                 }
             } else if (id == R.id.orderpay_3_ll) {//3->待收货
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/order/OrderActivity")
-                            .f("position", 3)
-                            .lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivity")
+                            .withInt("position", 3)
+                            .navigation();
                 }
             } else if (id == R.id.orderpay_4_ll) {//4->待评价
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/order/OrderActivity")
-                            .f("position", 4)
-                            .lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivity")
+                            .withInt("position", 4)
+                            .navigation();
                 }
             } else if (id == R.id.orderpay_5_ll) {//售后管理
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/order/RepSaleAftActivity")
-                            .lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/order/RepSaleAftActivity")
+                            .navigation();
                 }
             } else if (id == R.id.mine_cash_1_ll) {
                 //暂无操作
             } else if (id == R.id.mine_cash_2_ll) {//点击到余额提现
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/extract/BalanceActivity").lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/extract/BalanceActivity").navigation();
                 }
             } else if (id == R.id.mine_cash_3_ll || id == R.id.mine_cash_4_ll) {
                 //暂无操作
@@ -252,37 +252,37 @@ public class MineMainFragment extends BaseLazyFragment {
                 if (IsFastClick.isFastClick()) {
                     // MonitorActivity receives "type" 1, 2, 3 or 5 from here. The fourth entry
                     // opens UserInfoActivity and sends no type.
-                    ARouter.lA().O("/module_mine/ui/activity/monitor/MonitorActivity")
-                            .f("type", 1)
-                            .lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/monitor/MonitorActivity")
+                            .withInt("type", 1)
+                            .navigation();
                 }
             } else if (id == R.id.order_manage_2_tv) {
                 // Opens on every tap. Entries 2, 3, 5 and 6 have no IsFastClick check.
-                ARouter.lA().O("/module_mine/ui/activity/monitor/MonitorActivity")
-                        .f("type", 2)
-                        .lu();
+                ARouter.getInstance().build("/module_mine/ui/activity/monitor/MonitorActivity")
+                        .withInt("type", 2)
+                        .navigation();
 
             } else if (id == R.id.order_manage_3_tv) {
-                ARouter.lA().O("/module_mine/ui/activity/monitor/MonitorActivity")
-                        .f("type", 3)
-                        .lu();
+                ARouter.getInstance().build("/module_mine/ui/activity/monitor/MonitorActivity")
+                        .withInt("type", 3)
+                        .navigation();
             } else if (id == R.id.order_manage_4_tv) {
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/setting/UserInfoActivity")
-                            .lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/setting/UserInfoActivity")
+                            .navigation();
                 }
             } else if (id == R.id.order_manage_5_tv) {
-                ARouter.lA().O("/module_mine/ui/activity/monitor/MonitorActivity")
-                        .f("type", 5)
-                        .lu();
+                ARouter.getInstance().build("/module_mine/ui/activity/monitor/MonitorActivity")
+                        .withInt("type", 5)
+                        .navigation();
             } else if (id == R.id.order_manage_6_tv) {
-                ARouter.lA().O("/module_mine/ui/activity/monitor/FriendListActivity")
-                        .lu();
+                ARouter.getInstance().build("/module_mine/ui/activity/monitor/FriendListActivity")
+                        .navigation();
             } else if (id == R.id.mine_try_eat_rl) {//点击到换购和试吃界面的试吃
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/eat/TryEatActivity")
-                            .f("position", 0)
-                            .lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/eat/TryEatActivity")
+                            .withInt("position", 0)
+                            .navigation();
                 }
             } else if (id == R.id.mine_poster_rl || id == R.id.code_iv) {
                 // Posts "poster" with 2 on every tap, with no login or IsFastClick check. The
@@ -290,11 +290,11 @@ public class MineMainFragment extends BaseLazyFragment {
                 LiveBus.getDefault().postEvent("poster", null, 2);
             } else if (id == R.id.mine_cusservice_rl) { //客服界面
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/setting/ServiceActivity").lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/setting/ServiceActivity").navigation();
                 }
             } else if (id == R.id.mine_help_rl) { //帮助界面
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/setting/HelpActivity").lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/setting/HelpActivity").navigation();
                 }
             }
         }

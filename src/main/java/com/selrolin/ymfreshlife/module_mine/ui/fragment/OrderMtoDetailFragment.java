@@ -92,8 +92,8 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
     public void init(View view) {
 
         View topView = ((MineFragmentMtoDetailBinding) binding).getRoot().findViewById(R.id.top_view);
-        ImmersionBar.r(getActivity());
-        ImmersionBar.c(getActivity(), topView);
+        ImmersionBar.setFitsSystemWindows(getActivity());
+        ImmersionBar.setTitleBar(getActivity(), topView);
         ((MineFragmentMtoDetailBinding) binding).a(new EventClick());
         TextView title_tv = ((MineFragmentMtoDetailBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         Toolbar toolbar = ((MineFragmentMtoDetailBinding) binding).getRoot().findViewById(R.id.toolbar);
@@ -124,10 +124,10 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
         ((MineFragmentMtoDetailBinding) binding).aFj.setLayoutManager(linearLayoutManager);
         adapter = new MtoDetailAdapter(null);
         ((MineFragmentMtoDetailBinding) binding).aFj.setAdapter(adapter);
-        ((MineFragmentMtoDetailBinding) binding).ayC.a(new OnRefreshLoadMoreListener() {
+        ((MineFragmentMtoDetailBinding) binding).ayC.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load next page
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request is sent, so the server receives the next
                 // page number.
                 page++;
@@ -137,7 +137,7 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
 
             // reload from first page
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets to page 1 and marks the result to replace the list rather
                 // than append to it.
                 page = 1;
@@ -149,7 +149,7 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // IsFastClick drops rapid repeated taps so that one item does not open the detail
                 // screen twice.
                 if (IsFastClick.isFastClick()) {
@@ -175,7 +175,7 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
     private void loadMonitorData() {
         map.put("stime", startTime);
         map.put("etime", endTime);
-        map.put("token", MySp.bf(getActivity()));
+        map.put("token", MySp.getToken(getActivity()));
         map.put("p", String.valueOf(page));
         map.put("pagesize", String.valueOf(pageSize));
         // The dialog is shown only when a request is actually sent, which keeps it paired with the
@@ -201,10 +201,10 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
             // isRefresh starts false, so the first load's list goes through addData into the empty
             // adapter.
             if (isRefresh) {
-                ((MineFragmentMtoDetailBinding) binding).ayC.Dm();
+                ((MineFragmentMtoDetailBinding) binding).ayC.finishRefresh();
                 adapter.setNewData(result.getData().getList());
             } else {
-                ((MineFragmentMtoDetailBinding) binding).ayC.Dn();
+                ((MineFragmentMtoDetailBinding) binding).ayC.finishLoadMore();
                 adapter.addData(result.getData().getList());
             }
         }

@@ -202,7 +202,7 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View topView = ((ActivityEvaluateDiscussBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(topView).aX(true).a(true, 0.2f).bz("EvaluateDiscussActivity").init();
+        mImmersionBar.titleBar(topView).keyboardEnable(true).statusBarDarkFont(true, 0.2f).addTag("EvaluateDiscussActivity").init();
         titleText = (TextView) ((ActivityEvaluateDiscussBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         titleText.setText(ResUtil.getString(R.string.home_shop_comme_title_4));
         final Toolbar toolbar = ((Toolbar) ((ActivityEvaluateDiscussBinding) binding).getRoot().findViewById(R.id.toolbar));
@@ -217,7 +217,7 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
     @Override
     protected void init() {
         super.init();
-        ((ActivityEvaluateDiscussBinding) binding).setEventClick(new EventClick());
+        ((ActivityEvaluateDiscussBinding) binding).setHander(new EventClick());
         mActicity = this;
         mContext=this;
         // All three extras default to 0. A type of 0 matches neither branch in the request
@@ -289,8 +289,8 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
             }
             loadComments();
         } else {
-            ((ActivityEvaluateDiscussBinding) binding).refreshLayout.Dn();
-            ((ActivityEvaluateDiscussBinding) binding).refreshLayout.Dm();
+            ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishLoadMore();
+            ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishRefresh();
         }
     }
 
@@ -399,7 +399,7 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
      */
     private void praiseEvaluate(int commentId) {
 
-        // The evaluateId from the intent is what gets passed here as commentId.
+        // The header comment's id (the "id" extra) is what gets passed here as commentId.
         if (CheckNetwork.checkNetwork(mActicity)) {
             loadDialog(mActicity);
 
@@ -445,10 +445,10 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
         // before a reload is therefore no longer the target.
         currentCommentId = String.valueOf(bean.getId());
         GlideUtil.setImageCircle(mActicity, bean.getHead(), ((ActivityEvaluateDiscussBinding) binding).headIv, R.drawable.icon_mine_avatar_nor);//头像
-        ((ActivityEvaluateDiscussBinding) binding).tvName.setText(bean.getNickname());//昵称
+        ((ActivityEvaluateDiscussBinding) binding).nameTv.setText(bean.getNickname());//昵称
         ((ActivityEvaluateDiscussBinding) binding).tvCreateTime.setText(bean.getCreate_time());//时间
         ((ActivityEvaluateDiscussBinding) binding).tvCenter.setText(bean.getCenter());//内容
-        ((ActivityEvaluateDiscussBinding) binding).tvPraiseCount.setText(String.valueOf(bean.getPraise_c()));//点赞数
+        ((ActivityEvaluateDiscussBinding) binding).tvPariseCount.setText(String.valueOf(bean.getPraise_c()));//点赞数
         ((ActivityEvaluateDiscussBinding) binding).ivBack.setImageDrawable(ResUtil.getDrawable(bean.getIs_praise()==0?R.drawable.icon_shichi_follow:R.drawable.icon_comm_follow_sl));//是否点赞
     }
 
@@ -463,13 +463,13 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
             }
         }
 
-        ((ActivityEvaluateDiscussBinding) binding).refreshLayout.Dm();
-        ((ActivityEvaluateDiscussBinding) binding).refreshLayout.Dn();
+        ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishRefresh();
+        ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishLoadMore();
 
         // A page shorter than 20 items, e.g. 13, is treated as the last page. The literal 20
         // mirrors pageSize, so change the two together.
         if (list.size() < 20) {
-            ((ActivityEvaluateDiscussBinding) binding).refreshLayout.Do();
+            ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -564,7 +564,7 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
                 sendComment(((ActivityEvaluateDiscussBinding) binding).etComment.getText().toString().trim(), currentCommentId);
             //商品点赞
             } else if (viewId == R.id.iv_zx_parise) {
-                praiseEvaluate(evaluateId);
+                praiseEvaluate(goodsId);
             //商品分享
             } else if (viewId == R.id.iv_zx_share) {
                 // The id passed for sharing is evaluateId, not goodsId.

@@ -59,8 +59,7 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
      */
     private int evaluateId, targetId, shopId, type;
     /**
-     * Once set by a reply tap, replyToId is kept for every later send; nothing in this class
-     * resets it to "".
+     * Set by a reply tap and cleared with the comment input, so only the next send is a reply.
      */
     private String shareText, replyToId = "";//replyToId为回复的id，只有回复评论的时候传值
     //分页参数
@@ -136,10 +135,10 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
     public void initTitlebar() {
         View topView = binding.getRoot().findViewById(R.id.top_view);
         //子类状态栏
-        mImmersionBar.bG(topView)
-                .aX(true)
-                .a(true, 0.2f)
-                .bz("ShopCommeDeatilActivity")
+        mImmersionBar.titleBar(topView)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("ShopCommeDeatilActivity")
                 .init();
         titleView = binding.getRoot().findViewById(R.id.f_title_tv);
         Toolbar toolbar = binding.getRoot().findViewById(R.id.toolbar);
@@ -262,7 +261,7 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         //设置刷新监听
         ((ActivityShopCommeDeatilBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 // requestData(false) moves to the next page; the other callback restarts from page
                 // 1.
@@ -270,7 +269,7 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestData(true);
             }
         });
@@ -295,20 +294,20 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.recyclerView.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void b(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 List mList = imageAdapter.getData();
                 ARouter.getInstance().build("/module_mine/ui/activity/pic/PicActivity")
-                        .a("piclis", (ArrayList) mList)
+                        .withStringArrayList("piclis", (ArrayList) mList)
                         .withInt("index", position)
-                        .b("tip", shareText)
+                        .withString("tip", shareText)
                         .navigation();
             }
         });
         //评价评论点击  评论的layout
         evaluateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void b(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 EvalateDetailDto.DataBean.AllBean mbean = (EvalateDetailDto.DataBean.AllBean) evaluateAdapter.getItem(position);
                 // The reply screen opens only when the comment already has replies; otherwise a
                 // toast is shown.
@@ -326,7 +325,7 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         //内部子控件点击
         evaluateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 EvalateDetailDto.DataBean.AllBean mbean = (EvalateDetailDto.DataBean.AllBean) evaluateAdapter.getItem(position);
                 int viewId = view.getId();
                 if (viewId == R.id.ll_pariseParent) {
@@ -343,7 +342,7 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         });
 
         //商铺点击
-        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.shopLayout.setOnClickListener(new View.OnClickListener() {
+        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.rlGoodsParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/module_home/ui/activity/ShopDetailsActivity")
@@ -363,8 +362,8 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
             else page++;
             loadEvaluates();
         } else {
-            ((ActivityShopCommeDeatilBinding) binding).refreshLayout.Dn();
-            ((ActivityShopCommeDeatilBinding) binding).refreshLayout.Dm();
+            ((ActivityShopCommeDeatilBinding) binding).refreshLayout.finishLoadMore();
+            ((ActivityShopCommeDeatilBinding) binding).refreshLayout.finishRefresh();
         }
     }
 
@@ -381,9 +380,9 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         if (CheckNetwork.checkNetwork(mActicity)) {
             loadDialog(mActicity);
             if (type == 1)
-                ((MainAction) baseAction).loadEvaluateDetail(map);
+                ((MainAction) baseAction).requestEatAppraiseDetails(map);
             else if (type == 2)
-                ((MainAction) baseAction).loadTypeTwoEvaluateDetail(map);
+                ((MainAction) baseAction).requestEvaluateDetails(map);
         }
     }
 
@@ -402,9 +401,9 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         if (CheckNetwork.checkNetwork(mActicity)) {
             loadDialog(mActicity);
             if (type == 1)
-                ((MainAction) baseAction).sendDiscuss(evaluateId, content, replyToId);
+                ((MainAction) baseAction).requestSendEatDiscussReply(evaluateId, content, replyToId);
             else if (type == 2)
-                ((MainAction) baseAction).sendTypeTwoDiscuss(evaluateId, content, replyToId);
+                ((MainAction) baseAction).requestSendEvaluateDiscussReply(evaluateId, content, replyToId);
         }
     }
 
@@ -415,9 +414,9 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         if (CheckNetwork.checkNetwork(mActicity)) {
             loadDialog(mActicity);
             if (type == 1)
-                ((MainAction) baseAction).deleteDiscuss(id);
+                ((MainAction) baseAction).requestDeleteEatDiscuss(id);
             else if (type == 2)
-                ((MainAction) baseAction).deleteTypeTwoDiscuss(id);
+                ((MainAction) baseAction).requestDeleteEvaluate(id);
         }
     }
 
@@ -426,6 +425,7 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
      */
     private void clearCommentInput() {
         ((ActivityShopCommeDeatilBinding) binding).commentEdit.setText("");
+        replyToId = "";
         hideInput();
     }
 
@@ -436,9 +436,9 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         if (CheckNetwork.checkNetwork(mActicity)) {
             loadDialog(mActicity);
             if (type == 1)
-                ((MainAction) baseAction).praiseDiscuss(id);
+                ((MainAction) baseAction).requestEatDiscussReplyPraise(id);
             else if (type == 2)
-                ((MainAction) baseAction).praiseTypeTwoDiscuss(id);
+                ((MainAction) baseAction).requestDiscussPraise(id);
         }
     }
 
@@ -449,9 +449,9 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         if (CheckNetwork.checkNetwork(mActicity)) {
             loadDialog(mActicity);
             if (type == 1)
-                ((MainAction) baseAction).praiseEvaluate(id);
+                ((MainAction) baseAction).requestEatDiscussPraise(id);
             else if (type == 2)
-                ((MainAction) baseAction).praiseTypeTwoEvaluate(id);
+                ((MainAction) baseAction).requestEvaluateDiscussPraise(id);
         }
     }
 
@@ -482,16 +482,16 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         evaluateId = bean.getId();
         shopId = bean.getGoods_id();
         GlideUtil.setImageCircle(mActicity, bean.getHead(),
-                ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.avatarImage, R.drawable.icon_mine_avatar_nor);
-        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.nicknameText.setText(bean.getNickname());
-        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.createTimeText.setText(bean.getCreate_time());
+                ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.headerIv, R.drawable.icon_mine_avatar_nor);
+        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.nameTv.setText(bean.getNickname());
+        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.tvCreateTime.setText(bean.getCreate_time());
         // The evaluation text is kept as the caption passed to the picture viewer.
         this.shareText = bean.getCenter();
-        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.centerText.setText(bean.getCenter());
+        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.tvCenter.setText(bean.getCenter());
         ((ActivityShopCommeDeatilBinding) binding).imageLeft.setImageDrawable(ResUtil.getDrawable(bean.getIs_praise() == 0 ? R.drawable.icon_shichi_follow : R.drawable.icon_comm_follow_sl));
         // Only type 1 shows the eat count line.
         if (type == 1) {
-            ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.eatCountText.setText(ResUtil.getString(R.string.home_eat_fb_title) + bean.getEat_count() + ResUtil.getString(R.string.home_eat_fb_title_1));
+            ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.eatCountTv.setText(ResUtil.getString(R.string.home_eat_fb_title) + bean.getEat_count() + ResUtil.getString(R.string.home_eat_fb_title_1));
         }
         bindImages(bean.getImage());
     }
@@ -501,9 +501,9 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
      */
     private void bindGoodsBean(EvalateDetailDto.DataBean.GoodsBean bean) {
         GlideUtil.setImage(mActicity,
-                bean.getImage(), ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.goodsImage, R.drawable.icon_mine_avatar_nor);
-        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.goodsNameText.setText(bean.getName());
-        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.goodsPriceText.setText("¥" + bean.getSale_price());
+                bean.getImage(), ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.ivGoodsImage, R.drawable.icon_mine_avatar_nor);
+        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.tvGoodsName.setText(bean.getName());
+        ((ActivityShopCommeDeatilBinding) binding).topInfoBinding.tvSalePrice.setText("¥" + bean.getSale_price());
     }
 
     /**
@@ -516,14 +516,14 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
             if (isRefresh) evaluateAdapter.setNewData(lis);
             else evaluateAdapter.addData(lis);
         } else {
-            ((ActivityShopCommeDeatilBinding) binding).refreshLayout.Do();
+            ((ActivityShopCommeDeatilBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        ((ActivityShopCommeDeatilBinding) binding).refreshLayout.Dm();
-        ((ActivityShopCommeDeatilBinding) binding).refreshLayout.Dn();
+        ((ActivityShopCommeDeatilBinding) binding).refreshLayout.finishRefresh();
+        ((ActivityShopCommeDeatilBinding) binding).refreshLayout.finishLoadMore();
         // A page shorter than pageSize, e.g. 7 items when pageSize is 20, gets the same call as an
         // empty page.
         if (lis.size() < pageSize)
-            ((ActivityShopCommeDeatilBinding) binding).refreshLayout.Do();
+            ((ActivityShopCommeDeatilBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -600,11 +600,11 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
                 // The share type is the opposite of the screen type: 1 becomes 2, and 2 or any
                 // other value becomes 1.
                 int type_ = type == 1 ? 2 : 1;
-                ((MainAction) baseAction).requestShare(id, type_);
+                ((MainAction) baseAction).requestShareOther(id, type_);
             }
         } else {
             // The global login flag is set to false before the login screen opens.
-            Constants.isLogin = false;
+            Constants.isFlagTwoEnabled = false;
             tologin();
         }
     }

@@ -162,15 +162,15 @@ public class ShopCommentFragment extends BaseLazyFragment {
         ((FragmentGoodsCommentBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         evaluateAdapter = new EaluateAdapter(null);
         ((FragmentGoodsCommentBinding) binding).recyclerView.setAdapter(evaluateAdapter);
-        ((FragmentGoodsCommentBinding) binding).refreshLayout.a(new OnRefreshLoadMoreListener() {
+        ((FragmentGoodsCommentBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                // This listener method asks for the next page, and the one below reloads page 1.
                loadComments(false);
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                loadComments(true);
             }
         });
@@ -195,10 +195,10 @@ public class ShopCommentFragment extends BaseLazyFragment {
                 ShopDetailDto.DataBean.AllBean allBean=evaluateAdapter.getItem(position);
                 // The detail screen opens only when the network check passes, always with type 2.
                 if (CheckNetwork.checkNetwork2(mContext)){
-                    ARouter.lA().build("/module_home/ui/good/ShopCommeDeatilActivity")
+                    ARouter.getInstance().build("/module_home/ui/good/ShopCommeDeatilActivity")
                             .withInt("id",allBean.getId())
                             .withInt("type",2)
-                            .lu();
+                            .navigation();
                 }
             }
         });
@@ -228,8 +228,8 @@ public class ShopCommentFragment extends BaseLazyFragment {
          // finished instead.
          requestComments();
         }else {
-            ((FragmentGoodsCommentBinding) binding).refreshLayout.Dn();
-            ((FragmentGoodsCommentBinding) binding).refreshLayout.Dm();
+            ((FragmentGoodsCommentBinding) binding).refreshLayout.finishLoadMore();
+            ((FragmentGoodsCommentBinding) binding).refreshLayout.finishRefresh();
         }
 
     }
@@ -239,7 +239,7 @@ public class ShopCommentFragment extends BaseLazyFragment {
         map.put("token",StringUtil.isNotEmpty(MySp.getToken(mActivity))?MySp.getToken(mActivity):" ");
         map.put("type","1");
         // map is a field reused across requests, so a label put once stays in every later request
-        // until replaced.
+        // until replaced or the tag is deselected.
         if (StringUtil.isNotEmpty(labelId)){
             map.put("label",labelId);
         }
@@ -273,8 +273,8 @@ public class ShopCommentFragment extends BaseLazyFragment {
                 evaluateAdapter.addData(data);
             }
 
-            if (data.size()>20)
-                ((FragmentGoodsCommentBinding) binding).refreshLayout.Do();
+            if (data.size()<20)
+                ((FragmentGoodsCommentBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
 
         } else {
             // An empty refresh always shows the empty view. An empty load-more keeps the current
@@ -286,10 +286,10 @@ public class ShopCommentFragment extends BaseLazyFragment {
                     showEmpty(true);
                 }
             }
-            ((FragmentGoodsCommentBinding) binding).refreshLayout.Do();
+            ((FragmentGoodsCommentBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        ((FragmentGoodsCommentBinding) binding).refreshLayout.Dm();
-        ((FragmentGoodsCommentBinding) binding).refreshLayout.Dn();
+        ((FragmentGoodsCommentBinding) binding).refreshLayout.finishRefresh();
+        ((FragmentGoodsCommentBinding) binding).refreshLayout.finishLoadMore();
     }
 
 
@@ -317,7 +317,12 @@ public class ShopCommentFragment extends BaseLazyFragment {
                 public void onSelected(Set<Integer> selectPosSet) {
                     // Every selected position sets labelId and starts its own reload, so with
                     // several selected the last one iterated decides the label. An empty selection
-                    // changes nothing.
+                    // drops the label filter and reloads.
+                    if (selectPosSet.isEmpty()) {
+                        labelId = "";
+                        map.remove("label");
+                        loadComments(true);
+                    }
                     for (Integer id:selectPosSet){
                         ShopDetailDto.DataBean.LabelBean labelBean=labels.get(id);
                         labelId = String.valueOf(labelBean.getId());

@@ -257,11 +257,11 @@ public class ShopDetailsActivity extends DatabingBaseActivity{
     @Override
     public void initTitlebar() {
         View view = ((HomeActivityGoodsdetailsMainBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view)
-                .aX(true)
-                .aY(false)
-                .a(true,0.2f)
-                .bz("ShopDetailsActivity").init();
+        mImmersionBar.titleBar(view)
+                .keyboardEnable(true)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true,0.2f)
+                .addTag("ShopDetailsActivity").init();
     }
 
     @Override

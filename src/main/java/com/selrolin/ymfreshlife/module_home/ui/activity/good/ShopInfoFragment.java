@@ -384,7 +384,7 @@ public class ShopInfoFragment extends BaseLazyFragment implements SlideDetailsLa
         if (imageList.size() != 0) {
             ((FragmentGoodsInfoBinding) binding).bannerDetail.setAutoPlayAble(true);
             ((FragmentGoodsInfoBinding) binding).bannerDetail.setData(imageList, null);
-            ((FragmentGoodsInfoBinding) binding).bannerDetail.li();
+            ((FragmentGoodsInfoBinding) binding).bannerDetail.startAutoPlay();
         }
 
         ((FragmentGoodsInfoBinding) binding).bannerDetail.setDelegate(new BGABanner.Delegate() {
@@ -393,9 +393,9 @@ public class ShopInfoFragment extends BaseLazyFragment implements SlideDetailsLa
                 if (CheckNetwork.checkNetwork2(mActivity)) {
                     ARouter.getInstance()
                             .build("/module_mine/ui/activity/pic/PicActivity")//图片列表
-                            .a("piclis", (ArrayList<String>) imageList)
+                            .withStringArrayList("piclis", (ArrayList<String>) imageList)
                             .withInt("index", position)
-                            .b("tip", goodsName)
+                            .withString("tip", goodsName)
                             .navigation();
                 } else {
                     // Shown when the network check fails, instead of opening the pictures.
@@ -483,7 +483,7 @@ public class ShopInfoFragment extends BaseLazyFragment implements SlideDetailsLa
         GoodsInfoWebBottomFragment fragment = GoodsInfoWebBottomFragment.newInstance(shopDetailInfo);
         this.getChildFragmentManager()
                 .beginTransaction()
-                .a(R.id.fl_content, fragment)
+                .replace(R.id.fl_content, fragment)
                 .commitAllowingStateLoss();
     }
 
@@ -502,7 +502,7 @@ public class ShopInfoFragment extends BaseLazyFragment implements SlideDetailsLa
         }
         ARouter.getInstance()
                 .build("/module_mine/ui/activity/order/PayOrderActivity")
-                .b("id", orderID)
+                .withString("id", orderID)
                 .withInt("isEat", ((ShopDetailsActivity) getActivity()).is_eat)
                 .navigation();
     }

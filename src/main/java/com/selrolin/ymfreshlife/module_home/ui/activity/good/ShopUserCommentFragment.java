@@ -159,14 +159,14 @@ public class ShopUserCommentFragment extends BaseLazyFragment {
         ((FragmentShopUserEatFbBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         commentAdapter = new EatFbAdapter(null);
         ((FragmentShopUserEatFbBinding) binding).recyclerView.setAdapter(commentAdapter);
-        ((FragmentShopUserEatFbBinding) binding).refreshLayout.a(new OnRefreshLoadMoreListener() {
+        ((FragmentShopUserEatFbBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadComments(false);
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadComments(true);
             }
         });
@@ -239,11 +239,11 @@ public class ShopUserCommentFragment extends BaseLazyFragment {
                 }
             }
         }
-        ((FragmentShopUserEatFbBinding) binding).refreshLayout.Dm();
-        ((FragmentShopUserEatFbBinding) binding).refreshLayout.Dn();
+        ((FragmentShopUserEatFbBinding) binding).refreshLayout.finishRefresh();
+        ((FragmentShopUserEatFbBinding) binding).refreshLayout.finishLoadMore();
         // A reply with fewer than 20 entries triggers the extra layout call below.
         if (appraise.size() < 20) {
-            ((FragmentShopUserEatFbBinding) binding).refreshLayout.Do();
+            ((FragmentShopUserEatFbBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -263,8 +263,8 @@ public class ShopUserCommentFragment extends BaseLazyFragment {
             }
             requestComments();
         } else {
-            ((FragmentShopUserEatFbBinding) binding).refreshLayout.Dn();
-            ((FragmentShopUserEatFbBinding) binding).refreshLayout.Dm();
+            ((FragmentShopUserEatFbBinding) binding).refreshLayout.finishLoadMore();
+            ((FragmentShopUserEatFbBinding) binding).refreshLayout.finishRefresh();
         }
     }
 

@@ -83,10 +83,10 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .bG(((ActivityInfomaintionSearchBinding) binding).topView)
-                .aX(true)
-                .a(true, 0.2f)
-                .bz("InfomaintionSearchActivity")
+                .titleBar(((ActivityInfomaintionSearchBinding) binding).topView)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("InfomaintionSearchActivity")
                 .init();
         ((ActivityInfomaintionSearchBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
     @Override
     protected void init() {
         super.init();
-        ((ActivityInfomaintionSearchBinding) binding).setEventClick(new EventClick());
+        ((ActivityInfomaintionSearchBinding) binding).setHander(new EventClick());
         mActicity = this;
         mContext = this;
         // A missing extra gives 0; the value is sent unchanged as the type parameter of every
@@ -146,14 +146,14 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
         ((ActivityInfomaintionSearchBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(mActicity));
         informationAdapter = new InformationAdapter(mActicity, null);
         ((ActivityInfomaintionSearchBinding) binding).recyclerView.setAdapter(informationAdapter);
-        ((ActivityInfomaintionSearchBinding) binding).refreshLayout.a(new OnRefreshLoadMoreListener() {
+        ((ActivityInfomaintionSearchBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadList(false);
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadList(true);
             }
         });
@@ -195,8 +195,8 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
             }
             requestSearch();
         } else {
-            ((ActivityInfomaintionSearchBinding) binding).refreshLayout.Dn();
-            ((ActivityInfomaintionSearchBinding) binding).refreshLayout.Dm();
+            ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishLoadMore();
+            ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishRefresh();
         }
     }
 
@@ -205,7 +205,7 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
      * is neither sent nor saved.
      */
     private void search() {
-        requestSearch();
+        loadList(true);
         saveHistory();
     }
 
@@ -216,8 +216,8 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
         // An empty key ends the refresh layout the same way loadList does without network, then
         // shows a toast and sends nothing. The map keeps its previous values.
         if (StringUtil.isEmpty(key)){
-            ((ActivityInfomaintionSearchBinding) binding).refreshLayout.Dn();
-            ((ActivityInfomaintionSearchBinding) binding).refreshLayout.Dm();
+            ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishLoadMore();
+            ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishRefresh();
             showNormalToast(ResUtil.getString(R.string.perferct_toast_title_8));
             return;
         }
@@ -250,11 +250,11 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
                 showEmptyView(true);
             }
         }
-        ((ActivityInfomaintionSearchBinding) binding).refreshLayout.Dm();
-        ((ActivityInfomaintionSearchBinding) binding).refreshLayout.Dn();
+        ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishRefresh();
+        ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishLoadMore();
         // 20 equals pageSize; a shorter page triggers the extra layout call below.
         if (data.getData().getList().size() < 20){
-            ((ActivityInfomaintionSearchBinding) binding).refreshLayout.Do();
+            ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -296,8 +296,8 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
                 return tv;
             }
         };
-        ((ActivityInfomaintionSearchBinding) binding).flowLayout.setAdapter(tagAdapter);
-        ((ActivityInfomaintionSearchBinding) binding).flowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
+        ((ActivityInfomaintionSearchBinding) binding).flowlayout.setAdapter(tagAdapter);
+        ((ActivityInfomaintionSearchBinding) binding).flowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 // When several tags are selected, the last position iterated sets the field text.
@@ -305,7 +305,7 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
                 for (Integer pos : selectPosSet) {
                     ((ActivityInfomaintionSearchBinding) binding).etKey.setText(searchHistory.get(pos));
                 }
-                requestSearch();
+                loadList(true);
             }
         });
     }
@@ -342,8 +342,8 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
         String s = ((ActivityInfomaintionSearchBinding) binding).etKey.getText().toString().trim();
         String history = MySp.getSearchHistory(this);
         if (StringUtil.isNotEmpty(history)) {
-            // An entry is skipped when the stored string already contains the text anywhere in it.
-            if (!TextUtils.isEmpty(s) && !history.contains(s)) {
+            // An entry is skipped when it is already one of the history tags.
+            if (!TextUtils.isEmpty(s) && !searchHistory.contains(s)) {
                 MySp.saveSearchHistory(this, s + "," + history);
                 searchHistory.add(0, s);
             }

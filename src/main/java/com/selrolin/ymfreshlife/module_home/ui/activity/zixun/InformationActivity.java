@@ -137,10 +137,10 @@ public class InformationActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = ((HomeActivityInformationMainBinding)binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view)
-                .aX(true)
-                .a(true, 0.2f)
-                .bz("InformationActivity").init();
+        mImmersionBar.titleBar(view)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("InformationActivity").init();
         ((HomeActivityInformationMainBinding)binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

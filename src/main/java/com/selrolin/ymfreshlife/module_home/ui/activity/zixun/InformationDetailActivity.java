@@ -233,7 +233,7 @@ public class InformationDetailActivity extends DatabingBaseActivity {
     protected void init() {
         super.init();
 
-        ((ActivityInformationDetailBinding)binding).setEventClick(new EventClick());
+        ((ActivityInformationDetailBinding)binding).setHander(new EventClick());
         mActicity = this;
         mContext = this;
         // Default 0 when no id is passed, and that 0 is then sent in every request.
@@ -243,10 +243,10 @@ public class InformationDetailActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = ((ActivityInformationDetailBinding)binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view)
-                .aX(true)
-                .a(true, 0.2f)
-                .bz("InformationDetailActivity").init();
+        mImmersionBar.titleBar(view)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("InformationDetailActivity").init();
         ((TextView)((ActivityInformationDetailBinding)binding).getRoot().findViewById(R.id.f_title_tv)).setText(ResUtil.getString(R.string.home_information_title_3));
         Toolbar toolbar = ((ActivityInformationDetailBinding)binding).getRoot().findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -261,13 +261,13 @@ public class InformationDetailActivity extends DatabingBaseActivity {
     public void initView() {
         setupWebView();
 
-        ((ActivityInformationDetailBinding)binding).relatedList.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityInformationDetailBinding)binding).xgRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         relevantAdapter = new RelevantZxAdapter(null);
-        ((ActivityInformationDetailBinding)binding).relatedList.setAdapter(relevantAdapter);
+        ((ActivityInformationDetailBinding)binding).xgRecyclerView.setAdapter(relevantAdapter);
 
-        ((ActivityInformationDetailBinding)binding).commentList.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityInformationDetailBinding)binding).fansRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new ZxCommentAdapter(null);
-        ((ActivityInformationDetailBinding)binding).commentList.setAdapter(commentAdapter);
+        ((ActivityInformationDetailBinding)binding).fansRecyclerView.setAdapter(commentAdapter);
 
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -362,7 +362,7 @@ public class InformationDetailActivity extends DatabingBaseActivity {
 
     private void showDetail(InformationDetailDto dto) {
         ((ActivityInformationDetailBinding)binding).refreshLayout.setVisibility(View.VISIBLE);
-        ((ActivityInformationDetailBinding)binding).llComment.setVisibility(View.VISIBLE);
+        ((ActivityInformationDetailBinding)binding).llBottom.setVisibility(View.VISIBLE);
         InformationDetailDto.DataBean.ListBean obj = dto.getData().getList();
         int count = obj.getDiscuss_count();
         String comm;
@@ -373,7 +373,7 @@ public class InformationDetailActivity extends DatabingBaseActivity {
         } else {
             comm = ResUtil.getString(R.string.home_information_title_2) + obj.getDiscuss_count() + ResUtil.getString(R.string.home_information_title_5);
         }
-        ((ActivityInformationDetailBinding)binding).tvTime.setText(comm);
+        ((ActivityInformationDetailBinding)binding).tvSum.setText(comm);
 
         bindArticle(obj);
 
@@ -388,9 +388,9 @@ public class InformationDetailActivity extends DatabingBaseActivity {
         // Only an exact match of the message selects the highlighted icon. Any other text,
         // including a changed server wording, shows the plain one.
         if (dto.getMsg().equals(ResUtil.getString(R.string.home_information_title_7))) {
-            ((ActivityInformationDetailBinding)binding).ivShare.setImageDrawable(ResUtil.getDrawable(R.drawable.icon_comm_follow_sl));
+            ((ActivityInformationDetailBinding)binding).imgCollection.setImageDrawable(ResUtil.getDrawable(R.drawable.icon_comm_follow_sl));
         } else {
-            ((ActivityInformationDetailBinding)binding).ivShare.setImageDrawable(ResUtil.getDrawable(R.drawable.icon_shichi_follow));
+            ((ActivityInformationDetailBinding)binding).imgCollection.setImageDrawable(ResUtil.getDrawable(R.drawable.icon_shichi_follow));
         }
     }
 
@@ -399,14 +399,14 @@ public class InformationDetailActivity extends DatabingBaseActivity {
     }
 
     private void bindArticle(InformationDetailDto.DataBean.ListBean obj) {  //绑定文章
-        ((ActivityInformationDetailBinding)binding).tvCount.setText(obj.getName());
-        GlideUtil.setRoundedImage(mActicity, obj.getAuthor_image(), ((ActivityInformationDetailBinding)binding).ivBack, R.drawable.icon_mine_avatar_nor); //头像
+        ((ActivityInformationDetailBinding)binding).contentTv.setText(obj.getName());
+        GlideUtil.setRoundedImage(mActicity, obj.getAuthor_image(), ((ActivityInformationDetailBinding)binding).backIv, R.drawable.icon_mine_avatar_nor); //头像
 
-        ((ActivityInformationDetailBinding)binding).tvTitle.setText(obj.getAuthor_name());
-        ((ActivityInformationDetailBinding)binding).tvSource.setText(obj.getCreate_time()); //时间
+        ((ActivityInformationDetailBinding)binding).copyFromTv.setText(obj.getAuthor_name());
+        ((ActivityInformationDetailBinding)binding).timeTv.setText(obj.getCreate_time()); //时间
         ((ActivityInformationDetailBinding)binding).webView.loadData(HtmlUtil.adjustRichText(obj.getCenter()), "text/html", "utf-8"); //加载html
 
-        ((ActivityInformationDetailBinding)binding).ivShare.setImageDrawable(ResUtil.getDrawable((obj.getIs_praise() == 0) ? R.drawable.icon_shichi_follow : R.drawable.icon_comm_follow_sl));
+        ((ActivityInformationDetailBinding)binding).imgCollection.setImageDrawable(ResUtil.getDrawable((obj.getIs_praise() == 0) ? R.drawable.icon_shichi_follow : R.drawable.icon_comm_follow_sl));
     }
 
     private void bindRelevant(List<InformationDetailDto.DataBean.XgListBean> xgList) {

@@ -24,8 +24,8 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 /**
  * Shows one list page inside InformationActivity, which must be the host because every page step
- * casts mActivity to it. The host keeps the page number, runs the load, and returns results
- * through setInformationData.
+ * casts mActivity to it. Each tab keeps its own page number and hands it to the host, which runs
+ * the load and returns results through setInformationData.
  */
 public class InformationListFragment extends BaseLazyFragment<BaseAction, HomeFragmentInformationBinding> {
     private InformationAdapter adapter;
@@ -38,6 +38,7 @@ public class InformationListFragment extends BaseLazyFragment<BaseAction, HomeFr
      * it.
      */
     private boolean isRefresh = true;
+    private int page = 1;
 
     /**
      * 创建一个presenter
@@ -121,9 +122,9 @@ public class InformationListFragment extends BaseLazyFragment<BaseAction, HomeFr
         if (CheckNetwork.checkNetwork2(mContext)) {
             this.isRefresh = isRefresh;
             if (isRefresh) {
-                ((InformationActivity) mActivity).page = 1;
+                page = 1;
             } else {
-                ((InformationActivity) mActivity).page += 1;
+                page += 1;
             }
             requestList();
         } else {
@@ -133,6 +134,7 @@ public class InformationListFragment extends BaseLazyFragment<BaseAction, HomeFr
     }
 
     private void requestList() {
+        ((InformationActivity) mActivity).page = page;
         ((InformationActivity) mActivity).loadList();
     }
 
@@ -164,7 +166,7 @@ public class InformationListFragment extends BaseLazyFragment<BaseAction, HomeFr
 
     private void setEmptyVisible(boolean visible) {
         binding.refreshLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
-        binding.nullLayout.setVisibility(View.VISIBLE);
+        binding.nullLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

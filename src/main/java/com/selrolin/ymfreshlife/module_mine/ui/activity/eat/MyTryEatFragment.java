@@ -133,7 +133,7 @@ public class MyTryEatFragment extends BaseLazyFragment {
         // already had.
         if (CollectionsUtils.isNotEmpty(goodsDtoList)) {
             toggleEmptyView(false);
-            ((FragmentMyTryEatBinding)binding).refreshLayout.Dm();
+            ((FragmentMyTryEatBinding)binding).refreshLayout.finishRefresh();
             goodsAdapter.setNewData(goodsDtoList);
         } else {
             toggleEmptyView(true);

@@ -76,10 +76,10 @@ public class TryEatActivity extends DatabingBaseActivity {
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.bG(((ActivityTryEatBinding)binding).topView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("TryEatActivity")
+        mImmersionBar.titleBar(((ActivityTryEatBinding)binding).topView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("TryEatActivity")
                 .init();
             ((ActivityTryEatBinding)binding).imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -86,7 +86,7 @@ public class TryEatOrderFragment extends BaseLazyFragment<BaseAction, FragmentOr
         // had.
         if (CollectionsUtils.isNotEmpty(orderList)) {
             toggleEmptyView(false);
-            ((FragmentOrderTryEatBinding)binding).refreshLayout.Dm();
+            ((FragmentOrderTryEatBinding)binding).refreshLayout.finishRefresh();
             orderAdapter.setNewData(orderList);
         } else {
             toggleEmptyView(true);

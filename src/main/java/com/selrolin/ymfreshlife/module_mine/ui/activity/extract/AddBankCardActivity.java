@@ -108,10 +108,10 @@ public class AddBankCardActivity  extends DatabingBaseActivity {
         View contentView = ((MineActivityCashCardAddBinding) binding).getRoot().findViewById(R.id.top_view);
         //设置标题栏
         mImmersionBar
-                .bG(contentView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("BankCardActivity")
+                .titleBar(contentView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("BankCardActivity")
                 .init();
         //设置标题和返回键点击事件
         TextView mFTitleTV = ((MineActivityCashCardAddBinding) binding).getRoot().findViewById(R.id.f_title_tv);

@@ -74,10 +74,10 @@ public class BalanceActivity extends DatabingBaseActivity {
     public void initTitlebar() {
         //设置标题栏
         mImmersionBar
-                .bG(((ActivityBalanceBinding)binding).topView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("BalanceActivity")
+                .titleBar(((ActivityBalanceBinding)binding).topView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("BalanceActivity")
                 .init();
         //设置标题和返回键点击事件
         ((ActivityBalanceBinding) binding).fTitleTv.setText(ResUtil.getString(R.string.mine_cash_title));

@@ -84,10 +84,10 @@ public class BankCardActivity extends DatabingBaseActivity {
         View contentView = ((MineCashCardBinding) binding).getRoot().findViewById(R.id.top_view);
         //设置标题栏
         mImmersionBar
-                .bG(contentView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("BankCardActivity")
+                .titleBar(contentView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("BankCardActivity")
                 .init();
         //设置标题和返回键点击事件
         TextView mFTitleTV = ((MineCashCardBinding) binding).getRoot().findViewById(R.id.f_title_tv);

@@ -95,8 +95,8 @@ public class DoCashActivity extends DatabingBaseActivity {
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.bG(((MineActivityCashDoBinding) binding).getRoot().findViewById(R.id.top_view)).aY(false)
-                .a(true, 0.2f).bz("DoCashActivity").init();
+        mImmersionBar.titleBar(((MineActivityCashDoBinding) binding).getRoot().findViewById(R.id.top_view)).navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f).addTag("DoCashActivity").init();
         ((TextView) ((MineActivityCashDoBinding) binding).getRoot().findViewById(R.id.f_title_tv))
                 .setText(ResUtil.getString(R.string.order_monitor_title_1));
         ((Toolbar) ((MineActivityCashDoBinding) binding).getRoot().findViewById(R.id.toolbar))

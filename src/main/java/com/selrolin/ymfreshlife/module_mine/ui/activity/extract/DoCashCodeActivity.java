@@ -61,8 +61,8 @@ public class DoCashCodeActivity extends DatabingBaseActivity {
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.bG(((ActivityDoCashCodeBinding) binding).getRoot().findViewById(R.id.top_view)).aV(false)
-                .a(true, 0.2f).bz("DoCashCodeActivity").init();
+        mImmersionBar.titleBar(((ActivityDoCashCodeBinding) binding).getRoot().findViewById(R.id.top_view)).fullScreen(false)
+                .statusBarDarkFont(true, 0.2f).addTag("DoCashCodeActivity").init();
         ((TextView) ((ActivityDoCashCodeBinding) binding).getRoot().findViewById(R.id.f_title_tv))
                 .setText(ResUtil.getString(R.string.cash_title_7));
         ((Toolbar) ((ActivityDoCashCodeBinding) binding).getRoot().findViewById(R.id.toolbar))

@@ -50,8 +50,8 @@ public class DoCashSuccActivity extends DatabingBaseActivity {
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.bG(((MineActivityCashStatusBinding) binding).getRoot().findViewById(R.id.top_view)).aY(false)
-                .a(true, 0.2f).bz("DoCashSuccActivity").init();
+        mImmersionBar.titleBar(((MineActivityCashStatusBinding) binding).getRoot().findViewById(R.id.top_view)).navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f).addTag("DoCashSuccActivity").init();
         ((TextView) ((MineActivityCashStatusBinding) binding).getRoot().findViewById(R.id.f_title_tv))
                 .setText(ResUtil.getString(R.string.order_monitor_title_1));
         ((Toolbar) ((MineActivityCashStatusBinding) binding).getRoot().findViewById(R.id.toolbar))

@@ -55,7 +55,7 @@ public class BindPhoneActivity extends DatabingBaseActivity {
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().addActivity(new WeakReference<>(this));
         binding(this);
-        ARouter.lA().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     protected LoginAction createLoginAction() {
@@ -81,7 +81,7 @@ public class BindPhoneActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = ((ActivityBindPhoneBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view).aY(false).a(true, 0.2f).bz("BindPhoneActivity").init();
+        mImmersionBar.titleBar(view).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("BindPhoneActivity").init();
     }
 
     @Override
@@ -204,15 +204,15 @@ public class BindPhoneActivity extends DatabingBaseActivity {
             } else if (i == R.id.agreement_tv) {
                 // Navigation to the agreement page happens only when isFastClick() returns true.
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/login/WebHelpActivity").b("agreementStr",agreementCenter).lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/login/WebHelpActivity").withString("agreementStr",agreementCenter).navigation();
                 }
             }
         }
     }
 
     public void startCountDown() {
-        if(registCountDownTimer!=null) {
-            registCountDownTimer.cancel();
+        if(countDownTimer!=null) {
+            countDownTimer.cancel();
         }
         // 60000 ms in 1000 ms steps gives about 60 ticks before onFinish re-enables the button.
         countDownTimer = new MyCountDownTimer(60000, 1000);
@@ -221,8 +221,8 @@ public class BindPhoneActivity extends DatabingBaseActivity {
     }
 
     public void resetGetCodeButton(){
-        if(registCountDownTimer!=null) {
-            registCountDownTimer.cancel();
+        if(countDownTimer!=null) {
+            countDownTimer.cancel();
         }
         ((ActivityBindPhoneBinding) binding).bindTv.setText(getString(R.string.mine_login_7));
         ((ActivityBindPhoneBinding) binding).bindTv.setEnabled(true);

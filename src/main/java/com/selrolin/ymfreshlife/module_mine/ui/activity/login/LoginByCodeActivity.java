@@ -110,7 +110,7 @@ public class LoginByCodeActivity extends DatabingBaseActivity {
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().addActivity(new WeakReference<>(this));
         binding(this);
-        ARouter.lA().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
 
@@ -136,7 +136,7 @@ public class LoginByCodeActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = ((MineActivityLoginCodeBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view).aY(false).a(true, 0.2f).bz("LoginByCodeActivity").init();
+        mImmersionBar.titleBar(view).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("LoginByCodeActivity").init();
     }
 
     public class EventClick {

@@ -181,10 +181,10 @@ public class LoginByPwdActivity extends DatabingBaseActivity {
     public void initTitlebar() {
         View topView = ((MineActivityLoginBinding) binding).getRoot().findViewById(R.id.top_view);
         mImmersionBar
-                .bG(topView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("LoginByPwdActivity")
+                .titleBar(topView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("LoginByPwdActivity")
                 .init();
     }
 
@@ -240,7 +240,7 @@ public class LoginByPwdActivity extends DatabingBaseActivity {
                     return;
                 }
                 if (TextUtils.isEmpty(((MineActivityLoginBinding) binding).passwordEdit.getText().toString())) {
-                    showNormalToast(mContext.getString(R.string.mine_login_5_3));
+                    showNormalToast(mContext.getString(R.string.mine_login_5_1));
                     return;
                 }
                 // The loading dialog is shown only when the network check passes. onPwdLoginResult

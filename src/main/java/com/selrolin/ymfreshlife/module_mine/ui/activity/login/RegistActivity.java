@@ -155,10 +155,10 @@ public class RegistActivity extends DatabingBaseActivity  {
     public void initTitlebar() {
         View topView = ((MineActivityLoginRegisterBinding) binding).getRoot().findViewById(R.id.top_view);
         mImmersionBar
-                .bG(topView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("RegistActivity")
+                .titleBar(topView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("RegistActivity")
                 .init();
     }
 

@@ -131,7 +131,7 @@ public class UpdatePwdActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = binding.getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view).aY(false).a(true, 0.2f).bz("UpdatePwdActivity").
+        mImmersionBar.titleBar(view).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("UpdatePwdActivity").
                 init();
     }
 

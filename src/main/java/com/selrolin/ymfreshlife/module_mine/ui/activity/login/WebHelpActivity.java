@@ -114,7 +114,7 @@ public class WebHelpActivity extends UserBaseActivity {
      */
     @Override
     public void initTitlebar() {
-        mImmersionBar.gv(R.id.top_view).aY(false).a(true, 0.2f).bz("UsingHelpActivity").
+        mImmersionBar.titleBar(R.id.top_view).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("UsingHelpActivity").
                 init();
     }
 

@@ -96,8 +96,8 @@ public class MsgCenterActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = binding.getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view).aY(false).a(true, 0.2f)
-                .bz("MsgCenterActivity").init();
+        mImmersionBar.titleBar(view).navigationBarEnable(false).statusBarDarkFont(true, 0.2f)
+                .addTag("MsgCenterActivity").init();
         TextView fTitleTv = binding.getRoot().findViewById(R.id.f_title_tv);
         fTitleTv.setText(ResUtil.getString(R.string.msg_title_1));
         ((Toolbar) binding.getRoot().findViewById(R.id.toolbar)).setNavigationOnClickListener(

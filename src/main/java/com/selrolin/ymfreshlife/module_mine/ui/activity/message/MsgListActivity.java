@@ -70,8 +70,8 @@ public class MsgListActivity extends DatabingBaseActivity {
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.bG(((ActivityMsgListBinding) binding).topView).aY(false).a(true, 0.2f)
-                .bz("MsgListActivity").init();
+        mImmersionBar.titleBar(((ActivityMsgListBinding) binding).topView).navigationBarEnable(false).statusBarDarkFont(true, 0.2f)
+                .addTag("MsgListActivity").init();
         ((ActivityMsgListBinding) binding).toolbar.setNavigationOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -206,21 +206,21 @@ public class MsgListActivity extends DatabingBaseActivity {
                 adapter.addData(list);
             }
         } else {
-            // An empty page shows the empty view only when nothing is loaded yet. An empty
+            // An empty first page, or any empty page with nothing loaded yet, shows the empty view. An empty
             // load-more page keeps the existing items visible.
-            if (CollectionsUtils.isEmpty(adapter.getData())) {
+            if (refreshing || CollectionsUtils.isEmpty(adapter.getData())) {
                 setListVisible(true);
             }
         }
 
-        ((ActivityMsgListBinding) binding).refreshLayout.Dn();
-        ((ActivityMsgListBinding) binding).refreshLayout.Dm();
+        ((ActivityMsgListBinding) binding).refreshLayout.finishLoadMore();
+        ((ActivityMsgListBinding) binding).refreshLayout.finishRefresh();
         // The threshold 20 equals pageSize. For example, page_count 12 takes the first branch, and
         // 20 or more takes the second.
         if (msgNewsListDto.getData().getPage_count() < 20) {
-            ((ActivityMsgListBinding) binding).refreshLayout.Dn();
+            ((ActivityMsgListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            ((ActivityMsgListBinding) binding).refreshLayout.Do();
+            ((ActivityMsgListBinding) binding).refreshLayout.finishLoadMore();
         }
 
     }

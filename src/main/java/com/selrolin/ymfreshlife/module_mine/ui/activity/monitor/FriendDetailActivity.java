@@ -81,10 +81,10 @@ public class FriendDetailActivity extends DatabingBaseActivity {
         View tv_bg = binding.getRoot().findViewById(R.id.top_view);
 
         mImmersionBar
-                .bG(tv_bg)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("FriendDetailActivity")
+                .titleBar(tv_bg)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("FriendDetailActivity")
                 .init();
 
         //导航条
@@ -209,10 +209,10 @@ public class FriendDetailActivity extends DatabingBaseActivity {
                 Collections.sort(sortList, comparator);
 
                 if (isRefresh) {
-                    ((ActivityFriendDetailBinding) binding).refreshLayout.Dm();
+                    ((ActivityFriendDetailBinding) binding).refreshLayout.finishRefresh();
                     friendAdapter.setNewData(dto.getData().getList());
                 } else {
-                    ((ActivityFriendDetailBinding) binding).refreshLayout.Dn();
+                    ((ActivityFriendDetailBinding) binding).refreshLayout.finishLoadMore();
                     friendAdapter.addData(dto.getData().getList());
                 }
             }
@@ -220,9 +220,9 @@ public class FriendDetailActivity extends DatabingBaseActivity {
         // This runs again outside the checks so the refresh or load-more state also ends when the
         // list is empty.
         if (isRefresh) {
-            ((ActivityFriendDetailBinding) binding).refreshLayout.Dm();
+            ((ActivityFriendDetailBinding) binding).refreshLayout.finishRefresh();
         } else {
-            ((ActivityFriendDetailBinding) binding).refreshLayout.Dn();
+            ((ActivityFriendDetailBinding) binding).refreshLayout.finishLoadMore();
         }
     }
 

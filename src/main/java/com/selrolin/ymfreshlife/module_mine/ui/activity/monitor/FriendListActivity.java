@@ -123,10 +123,10 @@ public class FriendListActivity extends DatabingBaseActivity {
         View tv_bg = binding.getRoot().findViewById(R.id.top_view);
 
         mImmersionBar
-                .bG(tv_bg)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("FriendListActivity")
+                .titleBar(tv_bg)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("FriendListActivity")
                 .init();
 
         //拼音解析器
@@ -224,7 +224,7 @@ public class FriendListActivity extends DatabingBaseActivity {
             Collections.sort(sortList, comparator);
 
             if (isRefresh) {
-                ((MineFragmentFirendListBinding) binding).refreshLayout.Dm();
+                ((MineFragmentFirendListBinding) binding).refreshLayout.finishRefresh();
                 friendAdapter.setNewData(getDto.getData().getList());
             } else {
                 friendAdapter.addData(getDto.getData().getList());
@@ -233,9 +233,9 @@ public class FriendListActivity extends DatabingBaseActivity {
             // Pages with fewer than 20 items, the value of pageSize, also take the Do call; a full
             // page of 20 does not.
             if (getDto.getData().getList().size() < 20) {
-                ((MineFragmentFirendListBinding) binding).refreshLayout.Do();
+                ((MineFragmentFirendListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             }
-            ((MineFragmentFirendListBinding) binding).refreshLayout.Dn();
+            ((MineFragmentFirendListBinding) binding).refreshLayout.finishLoadMore();
 
         } else {
             // The empty view appears only on refresh or when nothing is loaded yet, so an empty
@@ -244,8 +244,8 @@ public class FriendListActivity extends DatabingBaseActivity {
                 showEmptyView(true);
             }
 
-            ((MineFragmentFirendListBinding) binding).refreshLayout.Dm();
-            ((MineFragmentFirendListBinding) binding).refreshLayout.Do();
+            ((MineFragmentFirendListBinding) binding).refreshLayout.finishRefresh();
+            ((MineFragmentFirendListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

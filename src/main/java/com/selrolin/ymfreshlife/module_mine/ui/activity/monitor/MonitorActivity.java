@@ -192,9 +192,9 @@ public class MonitorActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View toolbar = ((ActivityOrderMonitorBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(toolbar)
-                .a(true, 0.2f)
-                .bz("MonitorActivity")
+        mImmersionBar.titleBar(toolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("MonitorActivity")
                 .init();
     }
 
@@ -270,27 +270,27 @@ public class MonitorActivity extends DatabingBaseActivity {
 
     private void initBottomNavigation() {
         // 设置bar模式
-        ((ActivityOrderMonitorBinding) binding).bottomNavigationBar.dt(1);
+        ((ActivityOrderMonitorBinding) binding).bottomNavigationBar.setMode(1);
         // 设置背景模式
-        ((ActivityOrderMonitorBinding) binding).bottomNavigationBar.du(1);
+        ((ActivityOrderMonitorBinding) binding).bottomNavigationBar.setBackgroundStyle(1);
         ((ActivityOrderMonitorBinding) binding).bottomNavigationBar
-                .a(new BottomNavigationItem
+                .addItem(new BottomNavigationItem
                         (R.drawable.icon_mine_motin_detail_press,
                                 getString(R.string.mine_tab_detail))
-                        .dC(R.drawable.icon_mine_motin_detail_nor)
+                        .setInactiveIconResource(R.drawable.icon_mine_motin_detail_nor)
                 )
-                .a(new BottomNavigationItem
+                .addItem(new BottomNavigationItem
                         (R.drawable.icon_mine_motion_statis_press,
                                 getString(R.string.mine_tab_statist))
-                        .dC(R.drawable.icon_mine_motion_statis_nor)
+                        .setInactiveIconResource(R.drawable.icon_mine_motion_statis_nor)
                 )
-                .dv(firstTabIndex)
-                .nN();
+                .setFirstSelectedPosition(firstTabIndex)
+                .initialise();
 
         //监听选择状态
-        ((ActivityOrderMonitorBinding) binding).bottomNavigationBar.a(new BottomNavigationBar.OnTabSelectedListener() {
+        ((ActivityOrderMonitorBinding) binding).bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
-            public void dz(int position) {
+            public void onTabSelected(int position) {
                 // The tab position is used directly as the pager index. This works only while
                 // fragments are added in the same order as the bar items.
                 selectedTab = position;
@@ -298,14 +298,14 @@ public class MonitorActivity extends DatabingBaseActivity {
             }
 
             @Override
-            public void dA(int position) {
+            public void onTabUnselected(int position) {
             }
 
             @Override
-            public void dB(int position) {
+            public void onTabReselected(int position) {
             }
         });
-        ImmersionBar.with(this).aW(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     /**

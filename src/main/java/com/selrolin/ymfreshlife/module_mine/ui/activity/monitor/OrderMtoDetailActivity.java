@@ -67,10 +67,10 @@ public class OrderMtoDetailActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View toolbar = ((ActivityOrderMtoDetailBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(toolbar)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("OrderMtoDetailActivity")
+        mImmersionBar.titleBar(toolbar)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("OrderMtoDetailActivity")
                 .init();
 
         // init sets text on titleText, so it relies on initTitlebar having run first.

@@ -45,10 +45,10 @@ public class OrderMtoStatistActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View toolbar = ((ActivityOrderMtoStatistBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(toolbar)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("OrderMtoDetailActivity")
+        mImmersionBar.titleBar(toolbar)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("OrderMtoDetailActivity")
                 .init();
     }
 

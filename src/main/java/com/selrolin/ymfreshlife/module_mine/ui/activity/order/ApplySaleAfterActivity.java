@@ -183,7 +183,7 @@ public class ApplySaleAfterActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = ((ActivityApplySaleAfterBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view).aY(false).a(true, 0.2f).bz("ApplySaleAfterActivity").init();
+        mImmersionBar.titleBar(view).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("ApplySaleAfterActivity").init();
         ((TextView) ((ActivityApplySaleAfterBinding) binding).getRoot().findViewById(R.id.f_title_tv)).setText(ResUtil.getString(R.string.order_apply_sale));
         Toolbar toolbar = ((ActivityApplySaleAfterBinding) binding).getRoot().findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

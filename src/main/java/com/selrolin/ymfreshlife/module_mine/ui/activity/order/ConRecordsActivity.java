@@ -93,7 +93,7 @@ public class ConRecordsActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = ((ActivityConRecordsBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view).aY(false).a(true, 0.2f).bz("SaleAftDetail2Activity").init();
+        mImmersionBar.titleBar(view).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("SaleAftDetail2Activity").init();
         ((TextView) ((ActivityConRecordsBinding) binding).getRoot().findViewById(R.id.f_title_tv)).setText(ResUtil.getString(R.string.order_replSale_title_10));
         Toolbar toolbar = ((ActivityConRecordsBinding) binding).getRoot().findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

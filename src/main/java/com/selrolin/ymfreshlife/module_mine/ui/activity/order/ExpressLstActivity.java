@@ -96,10 +96,10 @@ public class ExpressLstActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View topView = binding.getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(topView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("ExpressLstActivity")
+        mImmersionBar.titleBar(topView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("ExpressLstActivity")
                 .init();
 
         TextView title = binding.getRoot().findViewById(R.id.f_title_tv);

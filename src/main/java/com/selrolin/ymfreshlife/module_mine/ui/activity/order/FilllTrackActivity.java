@@ -129,7 +129,7 @@ public class FilllTrackActivity extends DatabingBaseActivity {
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.bG(((ActivityFilllTrackBinding) binding).getRoot().findViewById(R.id.top_view)).aY(false).a(true, 0.2f).bz("FilllTrackActivity").init();
+        mImmersionBar.titleBar(((ActivityFilllTrackBinding) binding).getRoot().findViewById(R.id.top_view)).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("FilllTrackActivity").init();
         TextView mTitle = ((ActivityFilllTrackBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         mTitle.setText(ResUtil.getString(R.string.order_replSale_title_6));
         Toolbar mToolbar = ((ActivityFilllTrackBinding) binding).getRoot().findViewById(R.id.toolbar);

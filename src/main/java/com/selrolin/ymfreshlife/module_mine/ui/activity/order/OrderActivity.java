@@ -179,7 +179,7 @@ public class OrderActivity extends DatabingBaseActivity {
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.bG(((ActivityOrderBinding) binding).topView).aY(false).a(true, 0.2f).bz("OrderActivity").init();
+        mImmersionBar.titleBar(((ActivityOrderBinding) binding).topView).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("OrderActivity").init();
         ((ActivityOrderBinding) binding).fTitleTv.setText(ResUtil.getString(R.string.order_manager_title_1));
         ((ActivityOrderBinding) binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -248,7 +248,7 @@ public class OrderActivity extends DatabingBaseActivity {
 
         tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 currentTab = i;
                 type = i;
                 ((ActivityOrderBinding) binding).viewPager.setCurrentItem(i);

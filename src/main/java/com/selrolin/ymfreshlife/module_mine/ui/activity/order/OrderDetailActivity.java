@@ -98,10 +98,10 @@ public class OrderDetailActivity extends DatabingBaseActivity implements View.On
     public void initTitlebar() {
         View statuBarView = binding.getRoot().findViewById(R.id.top_view);
         //设置沉浸式状态栏
-        mImmersionBar.bG(statuBarView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("OrderDetailActivity")
+        mImmersionBar.titleBar(statuBarView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("OrderDetailActivity")
                 .init();
         ((TextView) binding.getRoot().findViewById(R.id.f_title_tv)).setText(ResUtil.getString(R.string.order_detail_title));
         Toolbar toolbar = binding.getRoot().findViewById(R.id.toolbar);

@@ -148,16 +148,16 @@ public class OrderFragment extends BaseLazyFragment {
         ((MineFragmentOrderBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderListAdapter = new OrderListAdapter(mActivity,null);
         ((MineFragmentOrderBinding)binding).recyclerView.setAdapter(orderListAdapter);
-        ((MineFragmentOrderBinding)binding).refreshLayout.a(new OnRefreshLoadMoreListener() {
+        ((MineFragmentOrderBinding)binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ((OrderActivity) mActivity).page++;
                 isRefresh = false;
                 refreshData();
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((OrderActivity) mActivity).page = 1;
                 isRefresh = true;
                 refreshData();
@@ -301,10 +301,10 @@ public class OrderFragment extends BaseLazyFragment {
             // Pages are taken to hold 20 orders, so a page with fewer items is treated as the last
             // one. If the server page size changes, this constant must change with it.
             if (data.getData().getList().size() < 20) {
-                ((MineFragmentOrderBinding)binding).refreshLayout.Do();
+                ((MineFragmentOrderBinding)binding).refreshLayout.finishLoadMoreWithNoMoreData();
             }
-            ((MineFragmentOrderBinding)binding).refreshLayout.Dm();
-            ((MineFragmentOrderBinding)binding).refreshLayout.Dn();
+            ((MineFragmentOrderBinding)binding).refreshLayout.finishRefresh();
+            ((MineFragmentOrderBinding)binding).refreshLayout.finishLoadMore();
 
         } else {
             // An empty first page shows the empty-state layout. An empty later page keeps the
@@ -319,9 +319,9 @@ public class OrderFragment extends BaseLazyFragment {
                     ((MineFragmentOrderBinding)binding).nullLayout.setVisibility(View.VISIBLE);
                 }
             }
-            ((MineFragmentOrderBinding)binding).refreshLayout.Dm();
-            ((MineFragmentOrderBinding)binding).refreshLayout.Dn();
-            ((MineFragmentOrderBinding)binding).refreshLayout.Do();
+            ((MineFragmentOrderBinding)binding).refreshLayout.finishRefresh();
+            ((MineFragmentOrderBinding)binding).refreshLayout.finishLoadMore();
+            ((MineFragmentOrderBinding)binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

@@ -115,7 +115,7 @@ public class OrderSearchActivity extends DatabingBaseActivity {
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.bG(((ActivityOrderSearchBinding) binding).topView).aX(true).a(true, 0.2f).bz("OrderSearchActivity").init();
+        mImmersionBar.titleBar(((ActivityOrderSearchBinding) binding).topView).keyboardEnable(true).statusBarDarkFont(true, 0.2f).addTag("OrderSearchActivity").init();
         ((ActivityOrderSearchBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -282,13 +282,13 @@ public class OrderSearchActivity extends DatabingBaseActivity {
         //刷新事件
         ((ActivityOrderSearchBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Appends the next page.
                 loadOrders(false);
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starts again from page 1.
                 loadOrders(true);
             }
@@ -370,8 +370,8 @@ public class OrderSearchActivity extends DatabingBaseActivity {
             }
             searchOrders();
         } else {
-            ((ActivityOrderSearchBinding) binding).refreshLayout.Dn();
-            ((ActivityOrderSearchBinding) binding).refreshLayout.Dm();
+            ((ActivityOrderSearchBinding) binding).refreshLayout.finishLoadMore();
+            ((ActivityOrderSearchBinding) binding).refreshLayout.finishRefresh();
         }
     }
 
@@ -383,8 +383,8 @@ public class OrderSearchActivity extends DatabingBaseActivity {
         searchKeyword = ((ActivityOrderSearchBinding) binding).etKey.getText().toString().trim();
         // A blank or whitespace-only keyword sends no request and shows a toast instead.
         if (StringUtil.isEmpty(searchKeyword)) {
-            ((ActivityOrderSearchBinding) binding).refreshLayout.Dn();
-            ((ActivityOrderSearchBinding) binding).refreshLayout.Dm();
+            ((ActivityOrderSearchBinding) binding).refreshLayout.finishLoadMore();
+            ((ActivityOrderSearchBinding) binding).refreshLayout.finishRefresh();
             showNormalToast(ResUtil.getString(R.string.perferct_toast_title_8));
             return;
         }
@@ -427,12 +427,12 @@ public class OrderSearchActivity extends DatabingBaseActivity {
                 setEmptyState(CollectionsUtils.isEmpty(orderAdapter.getData()));
             }
         }
-        ((ActivityOrderSearchBinding) binding).refreshLayout.Dm();
-        ((ActivityOrderSearchBinding) binding).refreshLayout.Dn();
+        ((ActivityOrderSearchBinding) binding).refreshLayout.finishRefresh();
+        ((ActivityOrderSearchBinding) binding).refreshLayout.finishLoadMore();
         // A page shorter than 20 items is taken as the last one. With pageSize 20, a page of 7
         // ends paging and a page of exactly 20 leaves it open.
         if (orderListDto.getData().getList().size() < 20) {
-            ((ActivityOrderSearchBinding) binding).refreshLayout.Do();
+            ((ActivityOrderSearchBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

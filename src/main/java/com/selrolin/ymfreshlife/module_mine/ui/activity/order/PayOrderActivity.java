@@ -234,7 +234,7 @@ public class PayOrderActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View idRoot = ((ActivityPayOrderBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(idRoot).aY(false).a(true, 0.2f).bz("PayOrderActivity").init();
+        mImmersionBar.titleBar(idRoot).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("PayOrderActivity").init();
         TextView fTitle = (TextView) ((ActivityPayOrderBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         fTitle.setText(ResUtil.getString(R.string.order_pay_title));
         Toolbar toolbar = (Toolbar) ((ActivityPayOrderBinding) binding).getRoot().findViewById(R.id.toolbar);

@@ -103,10 +103,10 @@ public class PayOrderSuccessActivity extends DatabingBaseActivity<BaseAction, Ac
     public void initTitlebar() {
         View topView = binding.getRoot().findViewById(R.id.top_view);
         mImmersionBar
-                .bG(topView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("PayOrderSuccessActivity")
+                .titleBar(topView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("PayOrderSuccessActivity")
                 .init();
 
         ((TextView) binding.getRoot().findViewById(R.id.f_title_tv)).setText(ResUtil.getString(R.string.order_pay_title_9));

@@ -55,10 +55,10 @@ public class RefundSuccessActivity extends DatabingBaseActivity<BaseAction, Acti
     public void initTitlebar() {
         View topView = binding.getRoot().findViewById(R.id.top_view);
         mImmersionBar
-                .bG(topView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("RefundSuccessActivity")
+                .titleBar(topView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("RefundSuccessActivity")
                 .init();
 
         ((TextView) binding.getRoot().findViewById(R.id.f_title_tv)).setText(ResUtil.getString(R.string.order_refund_success_title));

@@ -73,10 +73,10 @@ public class RepSaleAftActivity extends DatabingBaseActivity<BaseAction, Activit
     public void initTitlebar() {
         View topView = binding.getRoot().findViewById(R.id.top_view);
         mImmersionBar
-                .bG(topView)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("RepSaleAftActivity")
+                .titleBar(topView)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("RepSaleAftActivity")
                 .init();
 
         ((TextView)binding.getRoot().findViewById(R.id.f_title_tv)).setText(ResUtil.getString(R.string.order_replSale_title));
@@ -124,16 +124,16 @@ public class RepSaleAftActivity extends DatabingBaseActivity<BaseAction, Activit
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActicity));
         adapter=new AfterSaleListAdapter(null);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Next page, appended to the rows already shown.
                 pageNum++;
                 isRefresh=false;
                 loadAfterSaleList();
             }
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1, replacing the whole list.
                 pageNum=1;
                 isRefresh=true;
@@ -194,21 +194,21 @@ public class RepSaleAftActivity extends DatabingBaseActivity<BaseAction, Activit
                 adapter.addData(dto.getData().getList());
             }
         }else {
-            binding.refreshLayout.Do();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             if (CollectionsUtils.isEmpty(adapter.getData())){
                 binding.refreshLayout.setVisibility(View.GONE);
                 binding.llNull.setVisibility(View.VISIBLE);
             }
         }
         if (isRefresh){//刷新结束
-            binding.refreshLayout.Dm();
+            binding.refreshLayout.finishRefresh();
         }else {//加载更多
-            binding.refreshLayout.Dn();
+            binding.refreshLayout.finishLoadMore();
         }
         // The 20 matches pageSize: a page of 12 means there is nothing after it, and fewer than 20
         // rows in total means everything fits on the first page.
         if (dto.getData().getList().size()<20||adapter.getData().size()<20){
-            binding.refreshLayout.Do();//使用此方法显示“暂无更多数据”
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();//使用此方法显示“暂无更多数据”
         }
     }
 

@@ -76,7 +76,7 @@ public class SaleAftDetail2Activity extends DatabingBaseActivity {
     public void initTitlebar() {
         View group = ((ActivitySaleAftDetail2Binding) binding).getRoot();
         View view = group.findViewById(R.id.top_view);
-        mImmersionBar.bG(view).aY(false).a(true, 0.2f).bz("SaleAftDetail2Activity").init();
+        mImmersionBar.titleBar(view).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("SaleAftDetail2Activity").init();
         TextView mtitletv = group.findViewById(R.id.f_title_tv);
         mtitletv.setText(ResUtil.getString(R.string.order_replSale_title_6));
         Toolbar toolbar = group.findViewById(R.id.toolbar);

@@ -127,7 +127,7 @@ public class SaleAftDetailActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View viewTop = ((ActivitySaleAftDetailBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(viewTop).aY(false).a(true, 0.2f).bz("SaleAftDetailActivity").init();
+        mImmersionBar.titleBar(viewTop).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("SaleAftDetailActivity").init();
         TextView tvTitle = ((ActivitySaleAftDetailBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         tvTitle.setText(ResUtil.getString(com.selrolin.ymfreshlife.module_mine.R.string.order_replSale_title_6));
         Toolbar toolbar = ((ActivitySaleAftDetailBinding) binding).getRoot().findViewById(R.id.toolbar);

@@ -46,7 +46,7 @@ public class SubmEvaluSuccActivity extends DatabingBaseActivity<BaseAction, Acti
     @Override
     public void initTitlebar() {
         View viewTop = binding.getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(viewTop).aY(false).a(true, 0.2f).bz("SubmEvaluSuccActivity").init();
+        mImmersionBar.titleBar(viewTop).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("SubmEvaluSuccActivity").init();
         TextView tvTitle = binding.getRoot().findViewById(R.id.f_title_tv);
         tvTitle.setText(ResUtil.getString(R.string.order_sub_success_title));
         Toolbar toolbar = binding.getRoot().findViewById(R.id.toolbar);

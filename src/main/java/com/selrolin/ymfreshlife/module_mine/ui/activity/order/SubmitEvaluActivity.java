@@ -157,7 +157,7 @@ public class SubmitEvaluActivity extends DatabingBaseActivity {
     public void initTitlebar() {
         View topView = ((ActivitySubmitEvaluBinding) binding).getRoot().findViewById(R.id.top_view);
 
-        mImmersionBar.bG(topView).aX(true).a(true, 0.2f).bz("SubmitEvaluActivity").init();
+        mImmersionBar.titleBar(topView).keyboardEnable(true).statusBarDarkFont(true, 0.2f).addTag("SubmitEvaluActivity").init();
         titleText = ((ActivitySubmitEvaluBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         Toolbar topicToolBar =  ((ActivitySubmitEvaluBinding) binding).getRoot().findViewById(R.id.toolbar);
         topicToolBar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -95,7 +95,7 @@ public class WLTrackActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View topView = ((ActivityWltrackBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(topView).aY(false).a(true, 0.2f).bz("SaleAftDetailActivity").init();
+        mImmersionBar.titleBar(topView).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("SaleAftDetailActivity").init();
         TextView titleTv = ((ActivityWltrackBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         titleTv.setText(ResUtil.getString(R.string.order_wl_track_title));
         Toolbar topicToolBar =  ((ActivityWltrackBinding) binding).getRoot().findViewById(R.id.toolbar);

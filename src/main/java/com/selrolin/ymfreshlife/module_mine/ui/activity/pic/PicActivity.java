@@ -100,8 +100,8 @@ public class PicActivity extends DatabingBaseActivity<BaseAction, ActivityPicBin
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.gv(R.id.top_view).aV(false)
-                .bz("PicActivity").init();
+        mImmersionBar.titleBar(R.id.top_view).fullScreen(false)
+                .addTag("PicActivity").init();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class PicActivity extends DatabingBaseActivity<BaseAction, ActivityPicBin
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
-            }).diskCacheStrategy(DiskCacheStrategy.aqp).placeholder(new ColorDrawable(Color.BLACK)).into(photoView);
+            }).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(new ColorDrawable(Color.BLACK)).into(photoView);
             // Tapping the picture closes the viewer, the same as the back button.
             photoView.setOnClickListener(new View.OnClickListener() {
                 @Override

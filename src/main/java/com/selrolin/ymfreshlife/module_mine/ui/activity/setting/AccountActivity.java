@@ -42,7 +42,7 @@ public class AccountActivity extends DatabingBaseActivity<BaseAction, MineActivi
         super.init();
         // The layout calls EventClick through data binding, so this must be set before any click
         // can arrive.
-        binding.setEventClick(new EventClick());
+        binding.setHander(new EventClick());
         mActicity = this;
         mContext = this;
     }
@@ -50,9 +50,9 @@ public class AccountActivity extends DatabingBaseActivity<BaseAction, MineActivi
     @Override
     public void initTitlebar() {
         View viewById = binding.getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(viewById).aY(false)
-                .a(true, 0.2f)
-                .bz("SettingActivity").init();
+        mImmersionBar.titleBar(viewById).navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("SettingActivity").init();
         TextView mTitleCenterView = binding.getRoot().findViewById(R.id.f_title_tv);
         Toolbar mToolbar = binding.getRoot().findViewById(R.id.toolbar);
         // The title and back action live in the shared toolbar layout, which is found by id.

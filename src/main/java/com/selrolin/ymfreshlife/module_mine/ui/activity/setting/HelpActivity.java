@@ -97,9 +97,9 @@ public class HelpActivity extends DatabingBaseActivity<BaseAction, ActivityHelpB
     @Override
     public void initTitlebar() {
         View viewById = binding.getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(viewById).aY(false)
-                .a(true, 0.2f)
-                .bz("HelpActivity").init();
+        mImmersionBar.titleBar(viewById).navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("HelpActivity").init();
         TextView mTitleCenterView = binding.getRoot().findViewById(R.id.f_title_tv);
         Toolbar mToolbar = binding.getRoot().findViewById(R.id.toolbar);
         mTitleCenterView.setText(mActicity.getString(R.string.mine_order_tab_19));

@@ -83,9 +83,9 @@ public class ModifyNickNamectivity extends DatabingBaseActivity<BaseAction, Acti
     @Override
     public void initTitlebar() {
         View viewById = binding.getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(viewById).aY(false)
-                .a(true, 0.2f)
-                .bz("ModifyNickNamectivity").init();
+        mImmersionBar.titleBar(viewById).navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("ModifyNickNamectivity").init();
         TextView mTitleCenterView = binding.getRoot().findViewById(R.id.f_title_tv);
         Toolbar mToolbar = binding.getRoot().findViewById(R.id.toolbar);
         mTitleCenterView.setText(mActicity.getString(R.string.mine_modify_1));
@@ -131,7 +131,7 @@ public class ModifyNickNamectivity extends DatabingBaseActivity<BaseAction, Acti
                 // The shared flag is set as soon as the request goes out, before the result is
                 // known, so it stays set even if the update fails.
                 AppConstanst.addressEditable = true;
-                ((UserInfoAction) baseAction).updateNickName(binding.etValue.getText().toString().trim());
+                ((UserInfoAction) baseAction).updateNickname(binding.etValue.getText().toString().trim());
             }
         }
     }

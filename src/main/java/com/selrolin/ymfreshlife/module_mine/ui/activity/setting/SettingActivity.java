@@ -104,10 +104,10 @@ public class SettingActivity extends DatabingBaseActivity<BaseAction, MineActivi
     @Override
     public void initTitlebar() {
         View view = binding.getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("SettingActivity")
+        mImmersionBar.titleBar(view)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("SettingActivity")
                 .init();
 
         TextView title = binding.getRoot().findViewById(R.id.f_title_tv);
@@ -142,9 +142,9 @@ public class SettingActivity extends DatabingBaseActivity<BaseAction, MineActivi
                 //清除缓存
                 try {
                     DataCleanManager manager = dataCleanManager;
-                    // This compares the formatted size text, not a number. When it contains "0KB",
+                    // This compares the formatted size text, not a number. When it is "0KB",
                     // the label is reset and a tip is shown instead of clearing.
-                    if( DataCleanManager.getTotalCacheSize(mContext).contains("0KB")){
+                    if( DataCleanManager.getTotalCacheSize(mContext).equals("0KB")){
                         binding.cacheText.setText("0KB");
                         showNormalToast(ResUtil.getString(R.string.order_tip_3));
                     }else{
@@ -225,7 +225,7 @@ public class SettingActivity extends DatabingBaseActivity<BaseAction, MineActivi
             // Both the platform extra and the plain "app_package"/"app_uid" keys are added, so
             // settings screens that read either form receive this package.
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
-            intent.putExtra(Intent.EXTRA_CHANNEL_ID, getApplicationInfo().uid);
+            intent.putExtra(Settings.EXTRA_CHANNEL_ID, getApplicationInfo().uid);
 
             intent.putExtra("app_package", getPackageName());
             intent.putExtra("app_uid", getApplicationInfo().uid);

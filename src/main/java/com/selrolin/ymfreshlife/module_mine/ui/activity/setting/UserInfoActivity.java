@@ -169,7 +169,7 @@ public class UserInfoActivity extends DatabingBaseActivity {
     @Override
     protected void init() {
         super.init();
-        ((MineActivitySettingInfoBinding) binding).setEventClick(new EventClick());
+        ((MineActivitySettingInfoBinding) binding).setHander(new EventClick());
         mActicity = this;
         mContext = this;
         initImagePicker();
@@ -233,10 +233,10 @@ public class UserInfoActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = ((MineActivitySettingInfoBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view)
-                .aY(false)
-                .a(true, 0.2f)
-                .bz("SettingActivity")
+        mImmersionBar.titleBar(view)
+                .navigationBarEnable(false)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("SettingActivity")
                 .init();
 
         TextView title = ((MineActivitySettingInfoBinding) binding).getRoot().findViewById(R.id.f_title_tv);
@@ -321,15 +321,15 @@ public class UserInfoActivity extends DatabingBaseActivity {
         // This assumes data and list are present. If either is missing, the exception is caught in
         // showUserInfo and handed to loadJson.
         PersionalDto.DataBean.ListBean bean = dto.getData().getList();
-        GlideUtil.setImageCircle(mActicity, bean.getHead_url(), ((MineActivitySettingInfoBinding) binding).headIcon, R.drawable.icon_mine_avatar_nor);
-        ((MineActivitySettingInfoBinding) binding).nicknameText.setText(bean.getNickname());
+        GlideUtil.setImageCircle(mActicity, bean.getHead_url(), ((MineActivitySettingInfoBinding) binding).ivHead, R.drawable.icon_mine_avatar_nor);
+        ((MineActivitySettingInfoBinding) binding).tvNickname.setText(bean.getNickname());
         setSexSelected(bean.getSex());
-        ((MineActivitySettingInfoBinding) binding).birthdayText.setText(bean.getBirthday());
+        ((MineActivitySettingInfoBinding) binding).tvBriDayVal.setText(bean.getBirthday());
 
         // 0 means not bound and 1 means bound. The confirm dialog reads it at tap time to choose
         // between bind and unbind.
         wxBindState = bean.getIs_wx(); //0：未绑定，1、已绑定
-        ((MineActivitySettingInfoBinding) binding).weixinText.setText(ResUtil.getString(wxBindState==0 ? R.string.mine_setting_info_4_2 : R.string.mine_setting_info_4_1));
+        ((MineActivitySettingInfoBinding) binding).tvWeixin.setText(ResUtil.getString(wxBindState==0 ? R.string.mine_setting_info_4_2 : R.string.mine_setting_info_4_1));
 
         is_per = bean.getIs_per();
         is_comp = bean.getIs_comp();
@@ -402,12 +402,12 @@ public class UserInfoActivity extends DatabingBaseActivity {
      * selects the girl icon.
      */
     private void setSexSelected(int sex) {
-        ((MineActivitySettingInfoBinding) binding).girlSexIcon.setSelected(sex != 1);
-        ((MineActivitySettingInfoBinding) binding).boySexIcon.setSelected(sex == 1);
+        ((MineActivitySettingInfoBinding) binding).ivGirlSex.setSelected(sex != 1);
+        ((MineActivitySettingInfoBinding) binding).ivBoySex.setSelected(sex == 1);
     }
 
     private void setAvatar(String filePath) {
-        GlideUtil.setImageCircle(mActicity, filePath, ((MineActivitySettingInfoBinding) binding).headIcon, R.drawable.icon_mine_avatar_nor);
+        GlideUtil.setImageCircle(mActicity, filePath, ((MineActivitySettingInfoBinding) binding).ivHead, R.drawable.icon_mine_avatar_nor);
     }
 
     /**
@@ -416,7 +416,7 @@ public class UserInfoActivity extends DatabingBaseActivity {
      */
     public void showTimePicker(final TextView timeView, String title) {
         TimePickerBuilder builder = new TimePickerBuilder(mActicity);
-        builder.showPicker(title, new TimePickerBuilder.onClickListener() {
+        builder.showTimePicker(title, new TimePickerBuilder.onClickListener() {
             @Override
             public void onDateSelected(String date, View view) {
                 timeView.setText(date);
@@ -453,23 +453,23 @@ public class UserInfoActivity extends DatabingBaseActivity {
     private void initImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-        imagePicker.bb(true);
-        imagePicker.ba(true);
-        imagePicker.aZ(false);
-        imagePicker.bc(true);
-        imagePicker.gA(1);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);                 //裁剪框的形状
         imagePicker.setFocusWidth(800);                            //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
         imagePicker.setFocusHeight(800);                           //裁剪框的高度。单位像素（圆形自动取宽高最小值）
-        imagePicker.gB(400);
-        imagePicker.gC(400);
+        imagePicker.setOutPutX(400);
+        imagePicker.setOutPutY(400);
 
 
     }
     private void takePhoto() {
         AppConstanst.addressEditable = false;
         pickType = 102;
-        ImagePicker.getInstance().gA(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         // Only the camera path adds the "TAKE" extra. The album path launches the same activity
         // without it.
@@ -480,7 +480,7 @@ public class UserInfoActivity extends DatabingBaseActivity {
     private void pickFromAlbum() {
         AppConstanst.addressEditable = false;
         pickType = 103;
-        ImagePicker.getInstance().gA(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent1 = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent1, 100);
     }
@@ -588,9 +588,10 @@ public class UserInfoActivity extends DatabingBaseActivity {
                 type = 3;
                 updateUserInfo(String.valueOf(selectedSex), type);
             } else if (id == R.id.rl_weixin) {
+                wxBindDialog.setMessage(wxBindState==0 ? "确定绑定微信？" : "确定解除微信绑定？");
                 wxBindDialog.show();
             } else if (id == R.id.rl_day) {
-                showTimePicker(((MineActivitySettingInfoBinding) binding).birthdayText, ResUtil.getString(R.string.user_title_1));
+                showTimePicker(((MineActivitySettingInfoBinding) binding).tvBriDayVal, ResUtil.getString(R.string.user_title_1));
             } else if (id == R.id.rl_address) {
                 if(IsFastClick.isFastClick()){
                     AppConstanst.addressEditable = false;

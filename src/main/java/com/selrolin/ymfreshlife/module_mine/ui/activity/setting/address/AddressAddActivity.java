@@ -115,7 +115,7 @@ public class AddressAddActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = ((MineActivityAddressAddBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view).aX(true).a(true, 0.2f).bz("SettingActivity").init();
+        mImmersionBar.titleBar(view).keyboardEnable(true).statusBarDarkFont(true, 0.2f).addTag("SettingActivity").init();
         titleTv = ((MineActivityAddressAddBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         Toolbar toolbar = ((MineActivityAddressAddBinding) binding).getRoot().findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

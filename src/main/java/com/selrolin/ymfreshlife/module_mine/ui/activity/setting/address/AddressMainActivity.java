@@ -127,7 +127,7 @@ public class AddressMainActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View view = ((MineActivityAddressMainBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(view).aY(false).a(true, 0.2f).bz("SettingActivity").init();
+        mImmersionBar.titleBar(view).navigationBarEnable(false).statusBarDarkFont(true, 0.2f).addTag("SettingActivity").init();
         TextView title = ((MineActivityAddressMainBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         Toolbar toolbar = ((MineActivityAddressMainBinding) binding).getRoot().findViewById(R.id.toolbar);
         title.setText(mActicity.getString(R.string.mine_address_title));
@@ -150,7 +150,7 @@ public class AddressMainActivity extends DatabingBaseActivity {
                     ARouter.getInstance().build("/module_mine/ui/activity/setting/AddressAddActivity").withInt("type", 1).navigation();
                 }
             } else if (id == R.id.address_home_iv) {
-                ActivityStack.getInstance().exitIsNotHaveMain(Constants.mainActivity.getClass());
+                ActivityStack.getInstance().exitIsNotHaveMain(Constants.currentActivity.getClass());
                 //发送poster事件
                 LiveBus.getDefault().postEvent("poster", null, Integer.valueOf(0));
             }
@@ -278,7 +278,7 @@ public class AddressMainActivity extends DatabingBaseActivity {
         deleteDialog.setDeleteText(ResUtil.getString(R.string.delet_submit));
         deleteDialog.setListener(new DeletDialog.OnClickListener() {
             @Override
-            public void onConfirmDelete(int id) {
+            public void onDelete(int id) {
                 deleteAddress(id);
                 // The dialog closes as soon as the request starts. The outcome arrives through
                 // EVENT_KEY_MINE_DELET_ADDRESS.

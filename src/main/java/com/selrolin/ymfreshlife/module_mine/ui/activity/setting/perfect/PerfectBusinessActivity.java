@@ -192,10 +192,10 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
     public void initTitlebar() {
         View decorView = ((ActivityPerfectBusinessBinding) binding).getRoot().findViewById(R.id.top_view);
         mImmersionBar
-                .bG(decorView)
-                .aX(true)
-                .a(true, 0.2f)
-                .bz("PerfectBusinessActivity")
+                .titleBar(decorView)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("PerfectBusinessActivity")
                 .init();
         TextView tvTitle = ((ActivityPerfectBusinessBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         Toolbar toolbar = ((ActivityPerfectBusinessBinding) binding).getRoot().findViewById(R.id.toolbar);
@@ -225,11 +225,11 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
             // One loading dialog covers both requests, so whichever response arrives first
             // dismisses it.
             loadDialog(this);
-            ((MineAction) baseAction).getBankTypes();
+            ((MineAction) baseAction).requestBankTypesAlt2();
             // Saved information is fetched only when the "isPer" extra is 1. Bank types are always
             // fetched so the dialog has rows.
             if (perfectMode == 1) {
-                ((MineAction) baseAction).getPersentaion(2);
+                ((MineAction) baseAction).requestPresentationDataAlt(2);
             }
         }
 
@@ -243,7 +243,7 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
             loadDialog(this);
             // This flag is set before the request goes out, whatever the outcome.
             AppConstanst.addressEditable=true;
-            ((MineAction) baseAction).postPerfectBusiness(map);
+            ((MineAction) baseAction).requestPerfectBusiness(map);
         }
     }
 
@@ -271,11 +271,11 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
         map.put("real_name", ((ActivityPerfectBusinessBinding) binding).remarkEditText.getText().toString().trim());
 
         //出生日期传参
-        if (StringUtil.isEmpty(((ActivityPerfectBusinessBinding) binding).fourthLabel.getText().toString().trim())) {
+        if (StringUtil.isEmpty(((ActivityPerfectBusinessBinding) binding).tvFourthType.getText().toString().trim())) {
             showNormalToast(ResUtil.getString(R.string.perferct_toast_title_3));
             return false;
         }
-        map.put("birth_date", ((ActivityPerfectBusinessBinding) binding).fourthLabel.getText().toString().trim());
+        map.put("birth_date", ((ActivityPerfectBusinessBinding) binding).tvFourthType.getText().toString().trim());
 
         //身份证号传参
         if (StringUtil.isEmpty(((ActivityPerfectBusinessBinding) binding).contactEditText.getText().toString().trim())) {
@@ -306,7 +306,7 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
         map.put("business", ((ActivityPerfectBusinessBinding) binding).phoneEditText.getText().toString().trim());
 
         //银行卡类型
-        if (((ActivityPerfectBusinessBinding) binding).saveTextView.getText().toString().trim().equals(ResUtil.getString(R.string.mine_card_3_1))) {
+        if (((ActivityPerfectBusinessBinding) binding).tvSave.getText().toString().trim().equals(ResUtil.getString(R.string.mine_card_3_1))) {
             showNormalToast(ResUtil.getString(R.string.mine_card_3_1));
             return false;
         }
@@ -365,7 +365,7 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
         //姓名
         ((ActivityPerfectBusinessBinding) binding).remarkEditText.setText(bean.getReal_name());
         //出生日期
-        ((ActivityPerfectBusinessBinding) binding).fourthLabel.setText(bean.getBirth_date());
+        ((ActivityPerfectBusinessBinding) binding).tvFourthType.setText(bean.getBirth_date());
         //身份证号
         ((ActivityPerfectBusinessBinding) binding).contactEditText.setText(bean.getId_card());
         //店铺名称
@@ -375,7 +375,7 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
         //business
         ((ActivityPerfectBusinessBinding) binding).phoneEditText.setText(bean.getBusiness());
         //银行卡类型
-        ((ActivityPerfectBusinessBinding) binding).saveTextView.setText(bean.getBanktypename());
+        ((ActivityPerfectBusinessBinding) binding).tvSave.setText(bean.getBanktypename());
         // When loaded from the server, banktype comes straight from the saved record. Otherwise it
         // is set only by a click in the bank type dialog.
         banktype = bean.getBanktype();
@@ -430,7 +430,7 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
                                                            bankTypeAdapter.getData().get(i).setChoosed(false);
                                                        }
                                                        item.setChoosed(true);
-                                                       ((ActivityPerfectBusinessBinding) binding).saveTextView.setText(item.getName());
+                                                       ((ActivityPerfectBusinessBinding) binding).tvSave.setText(item.getName());
                                                        // The id is kept as a string because it is posted as
                                                        // a form value.
                                                        banktype = String.valueOf(item.getId());
@@ -487,17 +487,17 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
         // use of it elsewhere.
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-        imagePicker.bb(true);
-        imagePicker.ba(true);
-        imagePicker.aZ(false);
-        imagePicker.bc(true);
-        imagePicker.gA(1);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
         // The crop box is an 800 by 800 pixel rectangle.
         imagePicker.setFocusWidth(800);               //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
         imagePicker.setFocusHeight(800);              //裁剪框的高度。单位像素（圆形自动取宽高最小值）
-        imagePicker.gB(400);
-        imagePicker.gC(400);
+        imagePicker.setOutPutX(400);
+        imagePicker.setOutPutY(400);
     }
 
     /**
@@ -505,7 +505,7 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
      */
     private void takePhoto() {
         pickMode = 102;
-        ImagePicker.getInstance().gA(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         intent.putExtra("TAKE", true);  //直接调起相机
         // Request code 100 must match the check in onActivityResult.
@@ -517,7 +517,7 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
      */
     private void pickFromGallery() {
         pickMode = 103;
-        ImagePicker.getInstance().gA(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         // Request code 100 must match the check in onActivityResult.
         startActivityForResult(intent, 100);
@@ -595,7 +595,7 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
         // With no network nothing is uploaded and no loading dialog is shown.
         if (CheckNetwork.checkNetwork2(this)) {
             loadDialog(mContext);
-            ((MineAction) baseAction).uploadImg(path);
+            ((MineAction) baseAction).requestUploadImage5(path);
         }
     }
 
@@ -641,9 +641,9 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
             if (id == R.id.ll_cardParent) {
                 bankTypeDialog.show();
             } else if (id == R.id.rl_bir) {
-                // The chosen date text is stored in fourthLabel as-is and posted unchanged as
+                // The chosen date text is stored in tvFourthType as-is and posted unchanged as
                 // birth_date.
-                showTimePicker(((ActivityPerfectBusinessBinding) binding).fourthLabel, "请选择出生年月");
+                showTimePicker(((ActivityPerfectBusinessBinding) binding).tvFourthType, "请选择出生年月");
             } else if (id == R.id.ll_legalPerson1) {
                 setLegalPerson(1);
             } else if (id == R.id.ll_legalPerson2) {

@@ -196,7 +196,7 @@ public class PerfectPersonActivity extends DatabingBaseActivity {
     @Override
     public void initTitlebar() {
         View decorView = ((ActivityPerfectPersonBinding) binding).getRoot().findViewById(R.id.top_view);
-        mImmersionBar.bG(decorView).aX(true).a(true, 0.2f).bz("PerfectPersonActivity").init();
+        mImmersionBar.titleBar(decorView).keyboardEnable(true).statusBarDarkFont(true, 0.2f).addTag("PerfectPersonActivity").init();
         TextView tv_title = ((ActivityPerfectPersonBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         Toolbar toolbar = ((ActivityPerfectPersonBinding) binding).getRoot().findViewById(R.id.toolbar);
         tv_title.setText(mActicity.getString(R.string.cash_title_22));
@@ -405,17 +405,17 @@ public class PerfectPersonActivity extends DatabingBaseActivity {
     private void initImagePicker() {
         ImagePicker mImagePicker = ImagePicker.getInstance();
         mImagePicker.setImageLoader(new GlideImageLoader());   //当前图片加载器:glide
-        mImagePicker.bb(true);
-        mImagePicker.ba(true);
-        mImagePicker.aZ(false);
-        mImagePicker.bc(true);
-        mImagePicker.gA(1);
+        mImagePicker.setShowCamera(true);
+        mImagePicker.setCrop(true);
+        mImagePicker.setMultiMode(false);
+        mImagePicker.setSaveRectangle(true);
+        mImagePicker.setSelectLimit(1);
         mImagePicker.setStyle(CropImageView.Style.RECTANGLE); //裁减框的形状
         // The crop frame is an 800 by 800 pixel square.
         mImagePicker.setFocusWidth(800);   //裁剪框的宽度，单位像素
         mImagePicker.setFocusHeight(800);  //裁剪框的高度，单位像素
-        mImagePicker.gB(400);
-        mImagePicker.gC(400);
+        mImagePicker.setOutPutX(400);
+        mImagePicker.setOutPutY(400);
     }
 
     /**
@@ -426,7 +426,7 @@ public class PerfectPersonActivity extends DatabingBaseActivity {
         // sources apart.
         pickRequestMode = 102;
         ImagePicker mImagePicker = ImagePicker.getInstance();
-        mImagePicker.gA(1);
+        mImagePicker.setSelectLimit(1);
         Intent takeIntent = new Intent(this, ImageGridActivity.class);
         // With TAKE set, the picker opens the camera directly instead of the gallery.
         takeIntent.putExtra("TAKE", true); // 是否是直接打开相机
@@ -438,7 +438,7 @@ public class PerfectPersonActivity extends DatabingBaseActivity {
      */
     private void pickPhote() {
         pickRequestMode = 103;
-        ImagePicker.getInstance().gA(1);
+        ImagePicker.getInstance().setSelectLimit(1);
 
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, 100);

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for ImagePicker's ImageItem (com.lzy.imagepicker.bean): one picked picture.
+ */
+package com.lzy.imagepicker.bean;
+
+import java.io.Serializable;
+
+public class ImageItem implements Serializable {
+
+    /** The picture's file path. */
+    public String path;
+}

@@ -1,0 +1,506 @@
+/*
+ * Stand-in for the shop server that the app calls at https://api.shop.example/api/ (the real one
+ * can't be had). A small working replacement written from the app's calls: the plain JDK HTTP
+ * server and Gson, its own state in memory (users, tokens, SMS codes, goods with SKUs and stock,
+ * banners, notices, carts), started from seed.json beside this file; every reply is computed
+ * from that state and the request. It also serves the placeholder images and web pages it names.
+ * Start it alone: java -cp <classes>:<gson.jar> shopserver.ShopServer [port]
+ */
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public class ShopServer {
+
+    /** A broken rule, answered as {"result": result, "msg": message}. */
+    static class Fail extends RuntimeException {
+        final int result;
+
+        Fail(int result, String msg) {
+            super(msg);
+            this.result = result;
+        }
+    }
+
+    /** One endpoint: returns the reply's "data" (null for none) or throws Fail. */
+    interface Endpoint {
+        Object handle(Req r);
+    }
+
+    /** One request: its parameters (query, JSON or form body) and the reply's message. */
+    class Req {
+        final Map<String, String> params;
+        String msg = "操作成功";
+
+        Req(Map<String, String> params) {
+            this.params = params;
+        }
+
+        String str(String key) {
+            String v = params.get(key);
+            return v == null ? "" : v.trim();
+        }
+
+        int num(String key, int def) {
+            try {
+                return (int) Double.parseDouble(str(key));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        /** The signed-in user of the token, or the "log in first" reply. */
+        User user() {
+            User u = tokens.get(str("token"));
+            if (u == null) throw new Fail(-2, "请先登录");
+            return u;
+        }
+    }
+
+    // ---- state (the seed file uses the same field names) ----
+    static class Option { String key; String name; }
+    static class SkuGroup { String name; List<Option> chlist = new ArrayList<>(); }
+    static class Sku { String sku; double price; int stock; }
+    static class Goods {
+        int id, sales_volume, is_eat;
+        String name, image, storehouse, details;
+        double sale_price, market_price, freight;
+        List<String> images = new ArrayList<>();
+        List<Map<String, String>> parameterlist = new ArrayList<>();
+        List<SkuGroup> skulist = new ArrayList<>();
+        List<Sku> skus = new ArrayList<>();
+    }
+    static class Banner { String image, url; int url_type, goods_id; }
+    static class CartRow { int id, goods_id, number; String sku; }
+    static class Order { int id, state; double money; boolean paid, afterSale; }
+    static class News { int type; boolean read; }
+    static class User {
+        int id;
+        String phone, pass, nickname, head;
+        double balance, withdrawing, withdrawn;
+        List<CartRow> cart = new ArrayList<>();
+        List<Order> orders = new ArrayList<>();
+        List<News> news = new ArrayList<>();
+    }
+    static class Seed {
+        Map<String, String> treaty = new HashMap<>(), pages = new HashMap<>();
+        List<Banner> banners = new ArrayList<>();
+        List<String> notices = new ArrayList<>();
+        List<Goods> goods = new ArrayList<>();
+        List<User> users = new ArrayList<>();
+    }
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Random random = new SecureRandom();
+    private final Map<String, Endpoint> routes = new HashMap<>();
+    private final Seed seed;
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, User> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> images = new HashMap<>();
+    private int nextId = 1;
+    private HttpServer http;
+    private ExecutorService pool;
+
+    ShopServer() {
+        try (InputStream in = ShopServer.class.getResourceAsStream("seed.json")) {
+            if (in == null) throw new IllegalStateException("shopserver/seed.json is not on the class path");
+            seed = gson.fromJson(new InputStreamReader(in, UTF_8), Seed.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (User u : seed.users) {
+            u.pass = md5(u.pass);
+            addUser(u);
+            for (CartRow row : u.cart) row.id = nextId++;
+        }
+        route("Common/getsms", this::getsms);
+        route("Common/register", this::register);
+        route("Common/login", this::login);
+        route("Common/smslogin", this::smslogin);
+        route("Common/updatepass", this::updatepass);
+        route("Common/gettreaty", this::gettreaty);
+        route("Index/index", this::index);
+        route("Index/index_notice", this::indexNotice);
+        route("Cart/cart", this::cart);
+        route("User/app_index", this::appIndex);
+        route("User/poster", this::poster);
+    }
+
+    /** Registers an endpoint; paths match without regard to case. */
+    void route(String path, Endpoint endpoint) {
+        routes.put(path.toLowerCase(Locale.ROOT), endpoint);
+    }
+
+    // ---- API for tests and the app's start ----
+
+    public static ShopServer start(int port) {
+        ShopServer s = new ShopServer();
+        try {
+            s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        s.http.createContext("/api/", ex -> s.serve(ex, s::api));
+        s.http.createContext("/img/", ex -> s.serve(ex, s::image));
+        s.http.createContext("/page/", ex -> s.serve(ex, s::page));
+        s.pool = Executors.newFixedThreadPool(8, r -> {
+            Thread t = new Thread(r, "shopserver");
+            t.setDaemon(true);
+            return t;
+        });
+        s.http.setExecutor(s.pool);
+        s.http.start();
+        log("listening on " + s.url());
+        return s;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The SMS code last sent to the phone and not used yet, or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        Thread.currentThread().join();
+    }
+
+    // ---- HTTP ----
+
+    interface Page {
+        void write(HttpExchange ex, String name) throws IOException;
+    }
+
+    private void serve(HttpExchange ex, Page page) {
+        try (ex) {
+            String path = ex.getRequestURI().getPath();
+            String prefix = ex.getHttpContext().getPath();
+            page.write(ex, path.substring(Math.min(prefix.length(), path.length())));
+        } catch (Exception e) {
+            log("error on " + ex.getRequestURI() + ": " + e);
+        }
+    }
+
+    private void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private void api(HttpExchange ex, String path) throws IOException {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        try {
+            Endpoint endpoint = routes.get(path.replaceAll("/+$", "").toLowerCase(Locale.ROOT));
+            if (endpoint == null) throw new Fail(0, "接口不存在: " + path);
+            Req r = new Req(params(ex));
+            Object data;
+            synchronized (this) {
+                data = endpoint.handle(r);
+            }
+            reply.put("result", 1);
+            reply.put("msg", r.msg);
+            reply.put("data", data);
+        } catch (Fail f) {
+            reply.put("result", f.result);
+            reply.put("msg", f.getMessage());
+        } catch (RuntimeException e) {
+            log("error on " + path + ": " + e);
+            reply.put("result", 0);
+            reply.put("msg", "服务器错误");
+        }
+        send(ex, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(UTF_8));
+    }
+
+    private static Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        form(ex.getRequestURI().getRawQuery(), p);
+        String body = new String(ex.getRequestBody().readAllBytes(), UTF_8).trim();
+        if (body.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonPrimitive()) p.put(e.getKey(), e.getValue().getAsString());
+            }
+        } else {
+            form(body, p);
+        }
+        return p;
+    }
+
+    private static void form(String text, Map<String, String> p) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int i = pair.indexOf('=');
+            String key = i < 0 ? pair : pair.substring(0, i);
+            p.put(URLDecoder.decode(key, UTF_8), i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), UTF_8));
+        }
+    }
+
+    /** A plain placeholder PNG, one solid colour per name. */
+    private void image(HttpExchange ex, String file) throws IOException {
+        String name = file.replaceAll("\\.png$", "");
+        byte[] png;
+        synchronized (images) {
+            png = images.get(name);
+            if (png == null) {
+                int rgb = Color.HSBtoRGB((name.hashCode() & 0xffff) / 65536f, 0.55f, 0.85f);
+                BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+                for (int y = 0; y < 96; y++) for (int x = 0; x < 96; x++) img.setRGB(x, y, rgb);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(img, "png", out);
+                png = out.toByteArray();
+                images.put(name, png);
+            }
+        }
+        send(ex, 200, "image/png", png);
+    }
+
+    /** The web pages that banners of url_type 2 open. */
+    private void page(HttpExchange ex, String name) throws IOException {
+        String html = seed.pages.get(name);
+        if (html == null) send(ex, 404, "text/plain; charset=utf-8", "no such page".getBytes(UTF_8));
+        else send(ex, 200, "text/html; charset=utf-8", html.getBytes(UTF_8));
+    }
+
+    // ---- helpers ----
+
+    static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) m.put((String) keyValues[i], keyValues[i + 1]);
+        return m;
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void log(String line) {
+        System.out.println("[shopserver] " + line);
+    }
+
+    /** The URL of an image this server serves. */
+    String img(String name) {
+        return url() + "/img/" + name + ".png";
+    }
+
+    private void addUser(User u) {
+        u.id = nextId++;
+        if (u.nickname == null) u.nickname = "用户" + u.phone.substring(u.phone.length() - 4);
+        if (u.head == null) u.head = "head_" + u.id;
+        users.put(u.phone, u);
+    }
+
+    private Map<String, Object> signIn(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, u);
+        return map("token", token);
+    }
+
+    private String phone(Req r) {
+        String phone = r.str("phone");
+        if (!phone.matches("1\\d{10}")) throw new Fail(0, "手机号格式不正确");
+        return phone;
+    }
+
+    private User registered(String phone) {
+        User u = users.get(phone);
+        if (u == null) throw new Fail(0, "该手机号未注册");
+        return u;
+    }
+
+    /** Checks the SMS code sent to the phone; a code serves once. */
+    private void useCode(Req r, String phone) {
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(r.str("smscode"))) throw new Fail(0, "验证码错误");
+        smsCodes.remove(phone);
+    }
+
+    Goods goods(int id) {
+        for (Goods g : seed.goods) if (g.id == id) return g;
+        return null;
+    }
+
+    /** The SKU combination of the goods for the chosen option keys ("k1,k2"), or null. */
+    static Sku sku(Goods g, String keys) {
+        for (Sku s : g.skus) if (s.sku.equals(keys)) return s;
+        return null;
+    }
+
+    /** The option names of the chosen keys, joined with ",". */
+    static String skuValue(Goods g, String keys) {
+        List<String> names = new ArrayList<>();
+        for (String key : keys.split(",")) {
+            for (SkuGroup group : g.skulist) {
+                for (Option o : group.chlist) if (o.key.equals(key)) names.add(o.name);
+            }
+        }
+        return String.join(",", names);
+    }
+
+    // ---- endpoints ----
+
+    private Object getsms(Req r) {
+        String phone = phone(r);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        log("SMS code for " + phone + ": " + code);
+        r.msg = "验证码已发送";
+        return null;
+    }
+
+    private Object register(Req r) {
+        String phone = phone(r);
+        if (users.containsKey(phone)) throw new Fail(0, "该手机号已注册");
+        if (r.str("pass").isEmpty()) throw new Fail(0, "请输入密码");
+        useCode(r, phone);
+        User u = new User();
+        u.phone = phone;
+        u.pass = md5(r.str("pass"));
+        addUser(u);
+        r.msg = "注册成功";
+        return signIn(u);
+    }
+
+    private Object login(Req r) {
+        User u = users.get(r.str("phone"));
+        if (u == null || !u.pass.equalsIgnoreCase(r.str("pass"))) throw new Fail(0, "手机号或密码错误");
+        r.msg = "登录成功";
+        return signIn(u);
+    }
+
+    private Object smslogin(Req r) {
+        String phone = phone(r);
+        User u = registered(phone);
+        useCode(r, phone);
+        r.msg = "登录成功";
+        return signIn(u);
+    }
+
+    private Object updatepass(Req r) {
+        String phone = phone(r);
+        User u = registered(phone);
+        if (r.str("newpass").isEmpty()) throw new Fail(0, "请输入新密码");
+        useCode(r, phone);
+        u.pass = r.str("newpass").toLowerCase(Locale.ROOT);
+        r.msg = "密码修改成功";
+        return null;
+    }
+
+    private Object gettreaty(Req r) {
+        String center = seed.treaty.get(r.str("type"));
+        if (center == null) throw new Fail(0, "协议不存在");
+        return map("center", center);
+    }
+
+    /** Pages start at 1; page_count is the number of goods on this page (the app stops below pagesize). */
+    private Object index(Req r) {
+        int size = Math.max(1, r.num("pagesize", 20));
+        int from = (Math.max(1, r.num("p", 1)) - 1) * size;
+        List<Object> banners = new ArrayList<>();
+        for (Banner b : seed.banners) {
+            String url = b.url != null && b.url.startsWith("/") ? url() + b.url : b.url;
+            banners.add(map("image", img(b.image), "url_type", b.url_type, "goods_id", b.goods_id, "url", url));
+        }
+        List<Object> list = new ArrayList<>();
+        for (int i = from; i < Math.min(from + size, seed.goods.size()); i++) {
+            Goods g = seed.goods.get(i);
+            list.add(map("id", g.id, "name", g.name, "sale_price", g.sale_price, "image", img(g.image)));
+        }
+        return map("banner", banners, "goodslist", list, "page_count", list.size());
+    }
+
+    private Object indexNotice(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (String notice : seed.notices) list.add(map("name", notice));
+        return map("notice_list", list);
+    }
+
+    private Object cart(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (CartRow row : r.user().cart) {
+            Goods g = goods(row.goods_id);
+            Sku s = sku(g, row.sku);
+            list.add(map("id", row.id, "goodsid", g.id, "name", g.name, "skuvalue", skuValue(g, row.sku),
+                    "price", s != null ? s.price : g.sale_price, "number", row.number, "image", img(g.image)));
+        }
+        return map("list", list);
+    }
+
+    private Object appIndex(Req r) {
+        User u = r.user();
+        int[] states = new int[5];
+        int afterSales = 0, unread = 0;
+        double transaction = 0;
+        for (Order o : u.orders) {
+            if (o.state >= 1 && o.state <= 4) states[o.state]++;
+            if (o.afterSale) afterSales++;
+            if (o.paid) transaction += o.money;
+        }
+        for (News n : u.news) if (!n.read) unread++;
+        return map("user", map("head", img(u.head), "nickname", u.nickname),
+                "news_count", unread,
+                "order_state", map("dzf", states[1], "dfh", states[2], "dsh", states[3], "dpj", states[4], "ddsh", afterSales),
+                "moeny", map("transaction", transaction, "balance", u.balance,
+                        "withdrawal_moeny", u.withdrawing, "withdrawal_sum", u.withdrawn));
+    }
+
+    /** The signed-in user's QR-code poster (WebUrlUtil.poster, "二维码海报"). */
+    private Object poster(Req r) {
+        return map("image", img("poster_" + r.user().id));
+    }
+}
