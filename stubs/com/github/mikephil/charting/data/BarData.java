@@ -1,0 +1,21 @@
+/*
+ * Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting), a chart renderer that no
+ * registry here serves. It draws nothing: it keeps the settings and data it is given so that
+ * they can be read back. Only the members the app calls.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+public class BarData extends ChartData<IBarDataSet> {
+
+    private float barWidth = 0.85f;
+
+    public BarData(IBarDataSet... dataSets) {
+        super(dataSets);
+    }
+
+    public void setBarWidth(float width) { barWidth = width; }
+
+    public float getBarWidth() { return barWidth; }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting), a chart renderer that no
+ * registry here serves. It draws nothing: it keeps the settings and data it is given so that
+ * they can be read back. Only the members the app calls.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData extends ChartData<ILineDataSet> {
+
+    public LineData(List<ILineDataSet> dataSets) {
+        super(dataSets);
+    }
+}
