@@ -106,7 +106,26 @@ public class ShopServer {
     }
     static class Banner { String image, url; int url_type, goods_id; }
     static class CartRow { int id, goods_id, number; String sku; }
-    static class Order { int id, state; double money; boolean paid, afterSale; }
+    static class Order { int id, state; double money; boolean paid, afterSale; List<OrderItem> items = new ArrayList<>(); Address address; }
+    /** One line of an advance order or an order: the goods, its SKU, the count and the unit price. */
+    static class OrderItem { int goods_id, number; String sku; double price; }
+    /** What Goods/buy and Cart/cart_buy hand to the pay screen before an order is placed. */
+    static class AdvanceOrder { String id; User user; boolean eat; List<OrderItem> items = new ArrayList<>(); }
+    static class Address { int id, isdefault; String people, phone, province, city, area, detailed; }
+    /** An evaluation of a goods (eat: a try-eat report) with its discussion. */
+    static class Evaluation {
+        int id, goods_id, user_id;
+        boolean eat;
+        String center, create_time;
+        List<String> images = new ArrayList<>();
+        java.util.Set<Integer> praisedBy = new java.util.HashSet<>();
+        List<Discussion> discussions = new ArrayList<>();
+    }
+    static class Discussion {
+        int id, pid, user_id;
+        String center, create_time;
+        java.util.Set<Integer> praisedBy = new java.util.HashSet<>();
+    }
     static class News { int type; boolean read; }
     static class User {
         int id;
@@ -115,6 +134,7 @@ public class ShopServer {
         List<CartRow> cart = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
         List<News> news = new ArrayList<>();
+        List<Address> addresses = new ArrayList<>();
     }
     static class Seed {
         Map<String, String> treaty = new HashMap<>(), pages = new HashMap<>();
@@ -124,17 +144,20 @@ public class ShopServer {
         List<User> users = new ArrayList<>();
     }
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final Random random = new SecureRandom();
-    private final Map<String, Endpoint> routes = new HashMap<>();
-    private final Seed seed;
-    private final Map<String, User> users = new LinkedHashMap<>();
-    private final Map<String, User> tokens = new HashMap<>();
-    private final Map<String, String> smsCodes = new HashMap<>();
-    private final Map<String, byte[]> images = new HashMap<>();
-    private int nextId = 1;
-    private HttpServer http;
-    private ExecutorService pool;
+    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    final Random random = new SecureRandom();
+    final Map<String, Endpoint> routes = new HashMap<>();
+    final Seed seed;
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, User> tokens = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, byte[]> images = new HashMap<>();
+    int nextId = 1;
+    /** Advance orders by id, and every evaluation, shared by the area files. */
+    final Map<String, AdvanceOrder> advanceOrders = new HashMap<>();
+    final List<Evaluation> evaluations = new ArrayList<>();
+    HttpServer http;
+    ExecutorService pool;
 
     ShopServer() {
         try (InputStream in = ShopServer.class.getResourceAsStream("seed.json")) {
@@ -159,6 +182,10 @@ public class ShopServer {
         route("Cart/cart", this::cart);
         route("User/app_index", this::appIndex);
         route("User/poster", this::poster);
+        // the other areas' endpoints, each in its own file beside this one
+        new GoodsApi(this);
+        new OrderApi(this);
+        new UserApi(this);
     }
 
     /** Registers an endpoint; paths match without regard to case. */
@@ -218,7 +245,7 @@ public class ShopServer {
         void write(HttpExchange ex, String name) throws IOException;
     }
 
-    private void serve(HttpExchange ex, Page page) {
+    void serve(HttpExchange ex, Page page) {
         try (ex) {
             String path = ex.getRequestURI().getPath();
             String prefix = ex.getHttpContext().getPath();
@@ -228,7 +255,7 @@ public class ShopServer {
         }
     }
 
-    private void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+    void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -236,7 +263,7 @@ public class ShopServer {
         }
     }
 
-    private void api(HttpExchange ex, String path) throws IOException {
+    void api(HttpExchange ex, String path) throws IOException {
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             Endpoint endpoint = routes.get(path.replaceAll("/+$", "").toLowerCase(Locale.ROOT));
@@ -260,7 +287,7 @@ public class ShopServer {
         send(ex, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(UTF_8));
     }
 
-    private static Map<String, String> params(HttpExchange ex) throws IOException {
+    static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         form(ex.getRequestURI().getRawQuery(), p);
         String body = new String(ex.getRequestBody().readAllBytes(), UTF_8).trim();
@@ -274,7 +301,7 @@ public class ShopServer {
         return p;
     }
 
-    private static void form(String text, Map<String, String> p) {
+    static void form(String text, Map<String, String> p) {
         if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {
             int i = pair.indexOf('=');
@@ -284,7 +311,7 @@ public class ShopServer {
     }
 
     /** A plain placeholder PNG, one solid colour per name. */
-    private void image(HttpExchange ex, String file) throws IOException {
+    void image(HttpExchange ex, String file) throws IOException {
         String name = file.replaceAll("\\.png$", "");
         byte[] png;
         synchronized (images) {
@@ -303,7 +330,7 @@ public class ShopServer {
     }
 
     /** The web pages that banners of url_type 2 open. */
-    private void page(HttpExchange ex, String name) throws IOException {
+    void page(HttpExchange ex, String name) throws IOException {
         String html = seed.pages.get(name);
         if (html == null) send(ex, 404, "text/plain; charset=utf-8", "no such page".getBytes(UTF_8));
         else send(ex, 200, "text/html; charset=utf-8", html.getBytes(UTF_8));
@@ -338,33 +365,33 @@ public class ShopServer {
         return url() + "/img/" + name + ".png";
     }
 
-    private void addUser(User u) {
+    void addUser(User u) {
         u.id = nextId++;
         if (u.nickname == null) u.nickname = "用户" + u.phone.substring(u.phone.length() - 4);
         if (u.head == null) u.head = "head_" + u.id;
         users.put(u.phone, u);
     }
 
-    private Map<String, Object> signIn(User u) {
+    Map<String, Object> signIn(User u) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return map("token", token);
     }
 
-    private String phone(Req r) {
+    String phone(Req r) {
         String phone = r.str("phone");
         if (!phone.matches("1\\d{10}")) throw new Fail(0, "手机号格式不正确");
         return phone;
     }
 
-    private User registered(String phone) {
+    User registered(String phone) {
         User u = users.get(phone);
         if (u == null) throw new Fail(0, "该手机号未注册");
         return u;
     }
 
     /** Checks the SMS code sent to the phone; a code serves once. */
-    private void useCode(Req r, String phone) {
+    void useCode(Req r, String phone) {
         String code = smsCodes.get(phone);
         if (code == null || !code.equals(r.str("smscode"))) throw new Fail(0, "验证码错误");
         smsCodes.remove(phone);
@@ -394,7 +421,7 @@ public class ShopServer {
 
     // ---- endpoints ----
 
-    private Object getsms(Req r) {
+    Object getsms(Req r) {
         String phone = phone(r);
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
@@ -403,7 +430,7 @@ public class ShopServer {
         return null;
     }
 
-    private Object register(Req r) {
+    Object register(Req r) {
         String phone = phone(r);
         if (users.containsKey(phone)) throw new Fail(0, "该手机号已注册");
         if (r.str("pass").isEmpty()) throw new Fail(0, "请输入密码");
@@ -416,14 +443,14 @@ public class ShopServer {
         return signIn(u);
     }
 
-    private Object login(Req r) {
+    Object login(Req r) {
         User u = users.get(r.str("phone"));
         if (u == null || !u.pass.equalsIgnoreCase(r.str("pass"))) throw new Fail(0, "手机号或密码错误");
         r.msg = "登录成功";
         return signIn(u);
     }
 
-    private Object smslogin(Req r) {
+    Object smslogin(Req r) {
         String phone = phone(r);
         User u = registered(phone);
         useCode(r, phone);
@@ -431,7 +458,7 @@ public class ShopServer {
         return signIn(u);
     }
 
-    private Object updatepass(Req r) {
+    Object updatepass(Req r) {
         String phone = phone(r);
         User u = registered(phone);
         if (r.str("newpass").isEmpty()) throw new Fail(0, "请输入新密码");
@@ -441,14 +468,14 @@ public class ShopServer {
         return null;
     }
 
-    private Object gettreaty(Req r) {
+    Object gettreaty(Req r) {
         String center = seed.treaty.get(r.str("type"));
         if (center == null) throw new Fail(0, "协议不存在");
         return map("center", center);
     }
 
     /** Pages start at 1; page_count is the number of goods on this page (the app stops below pagesize). */
-    private Object index(Req r) {
+    Object index(Req r) {
         int size = Math.max(1, r.num("pagesize", 20));
         int from = (Math.max(1, r.num("p", 1)) - 1) * size;
         List<Object> banners = new ArrayList<>();
@@ -464,13 +491,13 @@ public class ShopServer {
         return map("banner", banners, "goodslist", list, "page_count", list.size());
     }
 
-    private Object indexNotice(Req r) {
+    Object indexNotice(Req r) {
         List<Object> list = new ArrayList<>();
         for (String notice : seed.notices) list.add(map("name", notice));
         return map("notice_list", list);
     }
 
-    private Object cart(Req r) {
+    Object cart(Req r) {
         List<Object> list = new ArrayList<>();
         for (CartRow row : r.user().cart) {
             Goods g = goods(row.goods_id);
@@ -481,7 +508,7 @@ public class ShopServer {
         return map("list", list);
     }
 
-    private Object appIndex(Req r) {
+    Object appIndex(Req r) {
         User u = r.user();
         int[] states = new int[5];
         int afterSales = 0, unread = 0;
@@ -500,7 +527,7 @@ public class ShopServer {
     }
 
     /** The signed-in user's QR-code poster (WebUrlUtil.poster, "二维码海报"). */
-    private Object poster(Req r) {
+    Object poster(Req r) {
         return map("image", img("poster_" + r.user().id));
     }
 }

@@ -200,21 +200,21 @@ public class MainActivity extends DatabingBaseActivity {
                     break;
                 case TAB_POSTER:
                     posterFragment = new PosterMainFragment();
-                    if (currentTab != TAB_CAR) {
+                    if (currentTab != TAB_POSTER) {
                         posterFragment.setUserVisibleHint(false);
                     }
                     fragments.add(posterFragment);
                     break;
                 case TAB_CAR:
                     carFragment = new CarMainFragment();
-                    if (currentTab != TAB_POSTER) {
+                    if (currentTab != TAB_CAR) {
                         carFragment.setUserVisibleHint(false);
                     }
                     fragments.add(carFragment);
                     break;
                 case TAB_MINE:
                     mineFragment = new MineMainFragment();
-                    if (currentTab != TAB_POSTER) {
+                    if (currentTab != TAB_MINE) {
                         mineFragment.setUserVisibleHint(false);
                     }
                     fragments.add(mineFragment);

@@ -7,6 +7,7 @@ public class BaseResultDto {
 
     private int result;
     private String msg;
+    private DataBean data;
 
     @Override
     public String toString() {
@@ -29,5 +30,26 @@ public class BaseResultDto {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    /**
+     * The ids a write call may hand back: a new advance order (buy again) or a placed order.
+     */
+    public static class DataBean {
+
+        private String advance_order;
+        private String order_id;
+
+        public String getAdvance_order() {
+            return advance_order;
+        }
+
+        public String getOrder_id() {
+            return order_id;
+        }
     }
 }
