@@ -45,7 +45,7 @@ public class ServerSettingTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("shop.server");
-        Constants.isFlagOneEnabled = false;
+        Constants.isFlagOneEnabled = true;
     }
 
     private static List<Object> observe(String key) {

@@ -82,7 +82,7 @@ public class BaseActionTest {
         HttpManager.getInstance().cancelAll();
         server.stop(0);
         System.clearProperty("shop.server");
-        Constants.isFlagOneEnabled = false;
+        Constants.isFlagOneEnabled = true;
     }
 
     private List<Object> observe(String key) {
@@ -163,6 +163,7 @@ public class BaseActionTest {
         action.setNoLoginListener(logins::incrementAndGet);
         List<Object> replies = observe("KEY_LOGIN");
 
+        Constants.isFlagOneEnabled = false;
         send("KEY_LOGIN", "login");
         await(() -> replies.size() == 1);
         assertEquals(0, logins.get());
