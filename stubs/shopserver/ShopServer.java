@@ -106,8 +106,14 @@ public class ShopServer {
     }
     static class Banner { String image, url; int url_type, goods_id; }
     static class CartRow { int id, goods_id, number; String sku; }
-    static class Order { int id, state; double money; boolean paid, afterSale; List<OrderItem> items = new ArrayList<>(); Address address; }
-    /** One line of an advance order or an order: the goods, its SKU, the count and the unit price. */
+    static class Order {
+        int id, state; double money; boolean paid, afterSale; List<OrderItem> items = new ArrayList<>(); Address address;
+        /** Set by OrderApi: number, times ("yyyy-MM-dd HH:mm:ss", "" until reached), payment deadline (ms), courier and track ({time, remark}); eat: a try-eat order. */
+        String number, create_time, pay_time = "", delivery_time = "", remarks = "", courier = "", waybill = "";
+        double freight; long deadline; boolean eat;
+        List<String[]> track = new ArrayList<>();
+    }
+    /** One line of an advance order or an order: the goods, its SKU (option keys, as in CartRow), the count and the unit price. */
     static class OrderItem { int goods_id, number; String sku; double price; }
     /** What Goods/buy and Cart/cart_buy hand to the pay screen before an order is placed. */
     static class AdvanceOrder { String id; User user; boolean eat; List<OrderItem> items = new ArrayList<>(); }
@@ -116,6 +122,8 @@ public class ShopServer {
     static class Evaluation {
         int id, goods_id, user_id;
         boolean eat;
+        /** images: uploaded image names (img(name) gives the URL); labels: ids of the evaluation tags. */
+        List<Integer> labels = new ArrayList<>();
         String center, create_time;
         List<String> images = new ArrayList<>();
         java.util.Set<Integer> praisedBy = new java.util.HashSet<>();
@@ -126,13 +134,18 @@ public class ShopServer {
         String center, create_time;
         java.util.Set<Integer> praisedBy = new java.util.HashSet<>();
     }
-    static class News { int type; boolean read; }
+    /** A message (type 1 system, 2 logistics); UserApi seeds and derives them. */
+    static class News { int type; boolean read; String name, center, time, image; }
     static class User {
         int id;
         String phone, pass, nickname, head;
+        /** The WeChat account bound to the user (null: none); Login/app_wx_login signs the user in with it. */
+        String unionid;
         double balance, withdrawing, withdrawn;
         List<CartRow> cart = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
+        /** Try-eat orders once placed (free) or paid; their states are OrderApi's stateaa 1-4. */
+        List<Order> eatOrders = new ArrayList<>();
         List<News> news = new ArrayList<>();
         List<Address> addresses = new ArrayList<>();
     }
@@ -156,6 +169,11 @@ public class ShopServer {
     /** Advance orders by id, and every evaluation, shared by the area files. */
     final Map<String, AdvanceOrder> advanceOrders = new HashMap<>();
     final List<Evaluation> evaluations = new ArrayList<>();
+    /** The evaluation tags by id (seeded from order.json; Order/appraise offers them, the goods count them). */
+    final Map<Integer, String> labels = new LinkedHashMap<>();
+    OrderApi orders;
+    UserApi account;
+    GoodsApi goodsApi;
     HttpServer http;
     ExecutorService pool;
 
@@ -183,9 +201,9 @@ public class ShopServer {
         route("User/app_index", this::appIndex);
         route("User/poster", this::poster);
         // the other areas' endpoints, each in its own file beside this one
-        new GoodsApi(this);
-        new OrderApi(this);
-        new UserApi(this);
+        goodsApi = new GoodsApi(this);
+        orders = new OrderApi(this);
+        account = new UserApi(this);
     }
 
     /** Registers an endpoint; paths match without regard to case. */
@@ -232,6 +250,30 @@ public class ShopServer {
     /** The SMS code last sent to the phone and not used yet, or null. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** A test's own call: the payment of the order (or try-eat order) went through. */
+    public synchronized void markPaid(String orderId) {
+        orders.markPaid(Integer.parseInt(orderId));
+    }
+
+    /** A test's own call: the shop ships the paid order (or try-eat order) with a courier and a track. */
+    public synchronized void ship(String orderId) {
+        orders.ship(Integer.parseInt(orderId));
+    }
+
+    /** A test's own call: the shop's staff move the after-sale record to its next state. */
+    public synchronized void advanceAfterSale(int id) {
+        orders.advanceAfterSale(id);
+    }
+
+    /** A test plays WeChat: the account (unionid, nickname) that WeChat's sign-in hands the app; with a phone, bound to that registered user. */
+    public synchronized void addWeChatAccount(String unionid, String nickname) {
+        goodsApi.addWeChatAccount(unionid, nickname, null);
+    }
+
+    public synchronized void addWeChatAccount(String unionid, String nickname, String phone) {
+        goodsApi.addWeChatAccount(unionid, nickname, phone);
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -510,6 +552,7 @@ public class ShopServer {
 
     Object appIndex(Req r) {
         User u = r.user();
+        account.sync(u);
         int[] states = new int[5];
         int afterSales = 0, unread = 0;
         double transaction = 0;

@@ -79,9 +79,9 @@ public class AfterSaleListAdapter extends BaseQuickAdapter<AfterSaleListDto.Data
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ARouter.lA().build("/module_home/ui/activity/ShopDetailsActivity")
-                        .f("shopID", goodslistBean.getGoods_id())
-                        .lu();
+                    ARouter.getInstance().build("/module_home/ui/activity/ShopDetailsActivity")
+                        .withInt("shopID", goodslistBean.getGoods_id())
+                        .navigation();
                 }
             });
 

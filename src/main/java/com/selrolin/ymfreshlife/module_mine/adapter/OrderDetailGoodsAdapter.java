@@ -68,6 +68,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailDto.Dat
         // Rows are recycled, so views from a previous sub-order must be removed first; otherwise
         // goods would pile up on every bind.
         parentLayout.removeAllViews(); // 清除之前的视图
+        parentLayout.setVisibility(View.VISIBLE);
 
         for (int i = 0; i < goodsList.size(); i++) {
             OrderDetailDto.DataBean.ListBean.GoodslistBean goodsData = goodsList.get(i);
@@ -107,6 +108,13 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailDto.Dat
         TextView tvDeletOrder = helper.getView(R.id.tv_deletOrder);
         TextView tvOrderCancel = helper.getView(R.id.tv_order_cancel);
 
+        // A rebind after a reload shows only the buttons of the current state.
+        llBottomStatus.setVisibility(View.VISIBLE);
+        tvSaleAfter.setVisibility(View.GONE);
+        tvOrderWl.setVisibility(View.GONE);
+        tvOrderConfirm.setVisibility(View.GONE);
+        tvDeletOrder.setVisibility(View.GONE);
+        tvOrderCancel.setVisibility(View.GONE);
         // 根据订单状态设置按钮的显示
         switch (state) {
             // State 1 shows cancel; 2 and 4 show after-sale; 3 shows after-sale, logistics and

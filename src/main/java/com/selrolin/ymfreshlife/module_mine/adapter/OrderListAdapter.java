@@ -98,9 +98,9 @@ public class OrderListAdapter extends BaseQuickAdapter {
                     // Opens the goods page only when IsFastClick.isFastClick() returns true, so
                     // quick repeated taps do not navigate twice.
                     if (IsFastClick.isFastClick()) {
-                        ARouter.lA().O("/module_home/ui/activity/ShopDetailsActivity")
-                                .f("shopID", goodsBean.getGoods_id())
-                                .lu();
+                        ARouter.getInstance().build("/module_home/ui/activity/ShopDetailsActivity")
+                                .withInt("shopID", goodsBean.getGoods_id())
+                                .navigation();
                     }
                 }
             });
@@ -118,6 +118,9 @@ public class OrderListAdapter extends BaseQuickAdapter {
         TextView tv_order_detail = (TextView) helper.getView(R.id.tv_order_detail);
         TextView tv_orderPaymant = (TextView) helper.getView(R.id.tv_orderPaymant);
         TextView tv_order_wl = (TextView) helper.getView(R.id.tv_order_wl);
+        // States 6 and 7 restyle the detail button; a recycled row starts from the plain style.
+        tv_order_detail.setTextColor(ResUtil.getColor(R.color.color_333333));
+        tv_order_detail.setBackground(ResUtil.getDrawable(R.drawable.mine_b_button_bg));
         switch (state) {
             case 1:
                 ll_bottom.setVisibility(View.VISIBLE);
@@ -247,6 +250,7 @@ public class OrderListAdapter extends BaseQuickAdapter {
                     bean.setEnd_time(millisUntilFinished);
                     textView.setText(ResUtil.getString(R.string.order_pay_title_16) + hour + ":" + minute + ":" + second);
                     textView.setClickable(true);
+                    textView.setEnabled(true);
                 }
 
                 @Override

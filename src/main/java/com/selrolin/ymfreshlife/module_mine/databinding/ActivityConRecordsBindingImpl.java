@@ -184,7 +184,7 @@ public class ActivityConRecordsBindingImpl extends ActivityConRecordsBinding {
         public void onClick(android.view.View arg0) {
             // value is non-null here, because setValue returns this object only when value is
             // non-null.
-            this.value.onClick9(arg0);
+            this.value.onClick(arg0);
         }
     }
     // dirty flag

@@ -28,13 +28,13 @@ public abstract class ActivityEatOrderDeatilBinding extends ViewDataBinding {
   public final ImageView ivAddressLogo;
 
   @NonNull
-  public final ImageView ivGoodsImage;
+  public final ImageView ivGoods;
 
   @NonNull
-  public final ImageView ivWlCar;
+  public final ImageView statusView;
 
   @NonNull
-  public final LayoutOrderDetailBottomBinding bottomLayout;
+  public final LayoutOrderDetailBottomBinding priceInclude;
 
   @NonNull
   public final RelativeLayout addressLayout;
@@ -46,7 +46,7 @@ public abstract class ActivityEatOrderDeatilBinding extends ViewDataBinding {
   public final LinearLayout goodsLayout;
 
   @NonNull
-  public final LinearLayout orderLayout;
+  public final LinearLayout orderInfoLayout;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -55,58 +55,61 @@ public abstract class ActivityEatOrderDeatilBinding extends ViewDataBinding {
   public final LibCommonLayoutTitleBarBinding titleBar;
 
   @NonNull
-  public final TextView actualMoneyText;
+  public final TextView tvPayInfo;
 
   @NonNull
-  public final TextView actualMoneyText2;
+  public final TextView tvTotalMoney;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvAddress;
 
   @NonNull
   public final TextView actionText1;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView tvCreateTime;
 
   @NonNull
-  public final TextView actionText2;
+  public final TextView tvDeletOrder;
 
   @NonNull
   public final TextView createTimeText;
 
   @NonNull
-  public final TextView deliveryTimeText;
+  public final TextView tvGoodsName;
 
   @NonNull
-  public final TextView goodsNameText;
+  public final TextView tvCount;
 
   @NonNull
-  public final TextView goodsSumText;
+  public final TextView tvTotalCount;
 
   @NonNull
-  public final TextView goodsSumText2;
+  public final TextView tvPeople;
 
   @NonNull
-  public final TextView nicknameText;
+  public final TextView tvOrderNumber;
 
   @NonNull
-  public final TextView orderNumberText;
+  public final TextView tvOrderStatus;
 
   @NonNull
-  public final TextView orderStatusText;
+  public final TextView tvOrderWl;
 
   @NonNull
-  public final TextView payTypeText;
+  public final TextView tvPhone;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvSku;
 
   @NonNull
-  public final TextView skuText;
+  public final TextView tvStorehouse;
 
   @NonNull
-  public final TextView storehouseText;
+  public final TextView tvPrice;
+
+  @NonNull
+  public final LinearLayout contentLayout;
 
   /**
    * Written only through setEventClick, which marks it dirty and requests a rebind.
@@ -118,51 +121,52 @@ public abstract class ActivityEatOrderDeatilBinding extends ViewDataBinding {
    * _localFieldCount tells the base class how many observed child bindings the subclass tracks.
    */
   protected ActivityEatOrderDeatilBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivBack, ImageView ivAddressLogo, ImageView ivGoodsImage,
-      ImageView ivWlCar, LayoutOrderDetailBottomBinding bottomLayout, RelativeLayout addressLayout,
-      LinearLayout bottomBar, LinearLayout goodsLayout, LinearLayout orderLayout,
+      int _localFieldCount, ImageView ivBack, ImageView ivAddressLogo, ImageView ivGoods,
+      ImageView statusView, LayoutOrderDetailBottomBinding priceInclude, RelativeLayout addressLayout,
+      LinearLayout bottomBar, LinearLayout goodsLayout, LinearLayout orderInfoLayout,
       SmartRefreshLayout refreshLayout, LibCommonLayoutTitleBarBinding titleBar,
-      TextView actualMoneyText, TextView actualMoneyText2, TextView addressText,
-      TextView actionText1, TextView headerText, TextView actionText2, TextView createTimeText,
-      TextView deliveryTimeText, TextView goodsNameText, TextView goodsSumText,
-      TextView goodsSumText2, TextView nicknameText, TextView orderNumberText,
-      TextView orderStatusText, TextView payTypeText, TextView phoneText, TextView skuText,
-      TextView storehouseText) {
+      TextView tvPayInfo, TextView tvTotalMoney, TextView tvAddress,
+      TextView actionText1, TextView tvCreateTime, TextView tvDeletOrder, TextView createTimeText,
+      TextView tvGoodsName, TextView tvCount, TextView tvTotalCount,
+      TextView tvPeople, TextView tvOrderNumber, TextView tvOrderStatus,
+      TextView tvOrderWl, TextView tvPhone, TextView tvSku, TextView tvStorehouse,
+      TextView tvPrice, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivAddressLogo = ivAddressLogo;
-    this.ivGoodsImage = ivGoodsImage;
-    this.ivWlCar = ivWlCar;
-    this.bottomLayout = bottomLayout;
+    this.ivGoods = ivGoods;
+    this.statusView = statusView;
+    this.priceInclude = priceInclude;
     // Registering the bottom panel as a child makes it follow this binding's rebinds and
     // lifecycle.
-    setContainedBinding(this.bottomLayout);
+    setContainedBinding(this.priceInclude);
     this.addressLayout = addressLayout;
     this.bottomBar = bottomBar;
     this.goodsLayout = goodsLayout;
-    this.orderLayout = orderLayout;
+    this.orderInfoLayout = orderInfoLayout;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
     // The title bar is registered the same way as the bottom panel.
     setContainedBinding(this.titleBar);
-    this.actualMoneyText = actualMoneyText;
-    this.actualMoneyText2 = actualMoneyText2;
-    this.addressText = addressText;
+    this.tvPayInfo = tvPayInfo;
+    this.tvTotalMoney = tvTotalMoney;
+    this.tvAddress = tvAddress;
     this.actionText1 = actionText1;
-    this.headerText = headerText;
-    this.actionText2 = actionText2;
+    this.tvCreateTime = tvCreateTime;
+    this.tvDeletOrder = tvDeletOrder;
     this.createTimeText = createTimeText;
-    this.deliveryTimeText = deliveryTimeText;
-    this.goodsNameText = goodsNameText;
-    this.goodsSumText = goodsSumText;
-    this.goodsSumText2 = goodsSumText2;
-    this.nicknameText = nicknameText;
-    this.orderNumberText = orderNumberText;
-    this.orderStatusText = orderStatusText;
-    this.payTypeText = payTypeText;
-    this.phoneText = phoneText;
-    this.skuText = skuText;
-    this.storehouseText = storehouseText;
+    this.tvGoodsName = tvGoodsName;
+    this.tvCount = tvCount;
+    this.tvTotalCount = tvTotalCount;
+    this.tvPeople = tvPeople;
+    this.tvOrderNumber = tvOrderNumber;
+    this.tvOrderStatus = tvOrderStatus;
+    this.tvOrderWl = tvOrderWl;
+    this.tvPhone = tvPhone;
+    this.tvSku = tvSku;
+    this.tvStorehouse = tvStorehouse;
+    this.tvPrice = tvPrice;
+    this.contentLayout = contentLayout;
   }
 
   /**

@@ -53,8 +53,6 @@ public class ActivityEatOrderDeatilBindingImpl extends ActivityEatOrderDeatilBin
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
-    @NonNull
-    private final android.widget.LinearLayout contentLayout;
     // listeners
     private ActivityEatOrderDeatilBindingImpl.OnClickListenerImpl clickListener;
 
@@ -95,16 +93,16 @@ public class ActivityEatOrderDeatilBindingImpl extends ActivityEatOrderDeatilBin
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[26]
+            , (android.widget.LinearLayout) bindings[1]
             );
         // Clear the tags used to find these views once they have been mapped.
         this.ivBack.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.actionText1.setTag(null);
-        this.actionText2.setTag(null);
-        this.orderStatusText.setTag(null);
+        this.tvDeletOrder.setTag(null);
+        this.tvOrderWl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +116,7 @@ public class ActivityEatOrderDeatilBindingImpl extends ActivityEatOrderDeatilBin
         }
         // Each include keeps its own flags, so both have to be invalidated.
         titleBar.invalidateAll();
-        bottomLayout.invalidateAll();
+        priceInclude.invalidateAll();
         requestRebind();
     }
 
@@ -133,7 +131,7 @@ public class ActivityEatOrderDeatilBindingImpl extends ActivityEatOrderDeatilBin
         if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (bottomLayout.hasPendingBindings()) {
+        if (priceInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,7 +167,7 @@ public class ActivityEatOrderDeatilBindingImpl extends ActivityEatOrderDeatilBin
         super.setLifecycleOwner(lifecycleOwner);
         titleBar.setLifecycleOwner(lifecycleOwner);
         // Both includes receive the same lifecycle owner.
-        bottomLayout.setLifecycleOwner(lifecycleOwner);
+        priceInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -233,13 +231,13 @@ public class ActivityEatOrderDeatilBindingImpl extends ActivityEatOrderDeatilBin
 
             this.ivBack.setOnClickListener(eventClickOnViewClicLgMinemodulev2uiactivityorderEatOrderDeatilActivityEventClick);
             this.actionText1.setOnClickListener(eventClickOnViewClicLgMinemodulev2uiactivityorderEatOrderDeatilActivityEventClick);
-            this.actionText2.setOnClickListener(eventClickOnViewClicLgMinemodulev2uiactivityorderEatOrderDeatilActivityEventClick);
-            this.orderStatusText.setOnClickListener(eventClickOnViewClicLgMinemodulev2uiactivityorderEatOrderDeatilActivityEventClick);
+            this.tvDeletOrder.setOnClickListener(eventClickOnViewClicLgMinemodulev2uiactivityorderEatOrderDeatilActivityEventClick);
+            this.tvOrderWl.setOnClickListener(eventClickOnViewClicLgMinemodulev2uiactivityorderEatOrderDeatilActivityEventClick);
         }
         // The includes bind after this binding's own views, the title bar first and then the
         // bottom panel.
         executeBindingsOn(titleBar);
-        executeBindingsOn(bottomLayout);
+        executeBindingsOn(priceInclude);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

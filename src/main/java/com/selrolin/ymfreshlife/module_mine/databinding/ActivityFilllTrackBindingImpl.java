@@ -208,7 +208,7 @@ public class ActivityFilllTrackBindingImpl extends ActivityFilllTrackBinding {
       }
       @Override
       public void onClick(android.view.View arg0) {
-          this.value.onViewClick(arg0);
+          this.value.onClick10(arg0);
       }
   }
   // dirty flag

@@ -47,7 +47,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
   public final TextView deliveryTimeText;
 
   @NonNull
-  public final LinearLayout orderParentLayout;
+  public final LinearLayout orderInfoLayout;
 
   @NonNull
   public final TextView leftText;
@@ -74,10 +74,10 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
   public final LibCommonLayoutTitleBarBinding titleBar;
 
   @NonNull
-  public final LayoutOrderDetailActionBinding actionLayout;
+  public final LayoutOrderDetailActionBinding bottomBar;
 
   @NonNull
-  public final LayoutOrderDetailBottomBinding bottomLayout;
+  public final LayoutOrderDetailBottomBinding priceInfo;
 
   /**
    * Bound under BR.hander. Write it through setEventClick, which marks the binding dirty; a direct
@@ -92,8 +92,8 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
    */
   protected ActivityOrderDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, ImageView addressLogo, ImageView carIcon,
-      LayoutOrderDetailActionBinding actionLayout, LayoutOrderDetailBottomBinding bottomLayout,
-      RelativeLayout addressLayout, LinearLayout orderParentLayout, RecyclerView recyclerView,
+      LayoutOrderDetailActionBinding bottomBar, LayoutOrderDetailBottomBinding priceInfo,
+      RelativeLayout addressLayout, LinearLayout orderInfoLayout, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout, LibCommonLayoutTitleBarBinding titleBar,
       TextView actualMoneyText, TextView addressText, TextView leftText, TextView createTimeText,
       TextView deliveryTimeText, TextView nicknameText, TextView orderNumberText,
@@ -107,7 +107,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     this.carIcon = carIcon;
     this.createTimeText = createTimeText;
     this.deliveryTimeText = deliveryTimeText;
-    this.orderParentLayout = orderParentLayout;
+    this.orderInfoLayout = orderInfoLayout;
     this.leftText = leftText;
     this.nicknameText = nicknameText;
     this.orderNumberText = orderNumberText;
@@ -118,10 +118,10 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     this.titleBar = titleBar;
     // Registering each included binding routes its rebind requests through this binding.
     setContainedBinding(this.titleBar);
-    this.actionLayout = actionLayout;
-    setContainedBinding(this.actionLayout);
-    this.bottomLayout = bottomLayout;
-    setContainedBinding(this.bottomLayout);
+    this.bottomBar = bottomBar;
+    setContainedBinding(this.bottomBar);
+    this.priceInfo = priceInfo;
+    setContainedBinding(this.priceInfo);
   }
 
   /**

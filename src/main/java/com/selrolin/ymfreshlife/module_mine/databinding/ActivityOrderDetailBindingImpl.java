@@ -97,8 +97,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
                 mDirtyFlags = 0x10L;
         }
         titleBar.invalidateAll();
-        bottomLayout.invalidateAll();
-        actionLayout.invalidateAll();
+        priceInfo.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 
@@ -114,10 +114,10 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (bottomLayout.hasPendingBindings()) {
+        if (priceInfo.hasPendingBindings()) {
             return true;
         }
-        if (actionLayout.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,8 +150,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         // Passed down so included layouts observe data on the same lifecycle as this screen.
         super.setLifecycleOwner(lifecycleOwner);
         titleBar.setLifecycleOwner(lifecycleOwner);
-        bottomLayout.setLifecycleOwner(lifecycleOwner);
-        actionLayout.setLifecycleOwner(lifecycleOwner);
+        priceInfo.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         // Included layouts are bound after this binding's own views.
         executeBindingsOn(titleBar);
-        executeBindingsOn(bottomLayout);
-        executeBindingsOn(actionLayout);
+        executeBindingsOn(priceInfo);
+        executeBindingsOn(bottomBar);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

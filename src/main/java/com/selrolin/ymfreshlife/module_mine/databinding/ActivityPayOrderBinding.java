@@ -76,7 +76,7 @@ public abstract class ActivityPayOrderBinding extends ViewDataBinding {
         }
     // variables
     @Bindable
-    protected PayOrderActivity.EventClick eventClick;
+    protected PayOrderActivity.EventClick hander;
     @NonNull
     public final TextView payButton;
     @NonNull

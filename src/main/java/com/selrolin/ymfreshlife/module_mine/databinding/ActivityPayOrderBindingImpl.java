@@ -30,8 +30,8 @@ public class ActivityPayOrderBindingImpl extends ActivityPayOrderBinding  {
         // Slot 0 (root) holds the title bar include at index 4 and slot 1 (payTotalInfoLayout)
         // holds the pay-total include at index 5. The constructor casts those same indices to the
         // include bindings.
-        sIncludes.a(0, new String[] {"lib_common_layout_title_bar"}, new int[] {4}, new int[] {R.layout.lib_common_layout_title_bar});
-        sIncludes.a(1, new String[] {"layout_pay_total_info"}, new int[] {5}, new int[] {com.selrolin.ymfreshlife.module_mine.R.layout.layout_pay_total_info});
+        sIncludes.setIncludes(0, new String[] {"lib_common_layout_title_bar"}, new int[] {4}, new int[] {R.layout.lib_common_layout_title_bar});
+        sIncludes.setIncludes(1, new String[] {"layout_pay_total_info"}, new int[] {5}, new int[] {com.selrolin.ymfreshlife.module_mine.R.layout.layout_pay_total_info});
         // Views reached by id, each pinned to a fixed bindings index. Indices 0 to 5 are absent
         // here because the constructor handles them directly.
         sViewsWithIds = new SparseIntArray();
@@ -241,7 +241,7 @@ public class ActivityPayOrderBindingImpl extends ActivityPayOrderBinding  {
         public void onClick(View arg0) {
             // value is non-null whenever this listener is attached, since setValue returns null
             // instead of this for a null handler.
-            this.value.handleClick(arg0); 
+            this.value.onViewClick(arg0); 
         }
     }
 

@@ -27,7 +27,7 @@ public class ActivityPayOrderSuccessBindingImpl extends ActivityPayOrderSuccessB
         // Size 5 matches the mapBindings count: 0 is the root, 1 and 2 the buttons, 3 the title
         // bar include and 4 the refresh layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new String[] {"lib_common_layout_title_bar"}, new int[] {3}, new int[] {R.layout.lib_common_layout_title_bar});
+        sIncludes.setIncludes(0, new String[] {"lib_common_layout_title_bar"}, new int[] {3}, new int[] {R.layout.lib_common_layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.selrolin.ymfreshlife.module_mine.R.id.refreshLayout, 4);
     }

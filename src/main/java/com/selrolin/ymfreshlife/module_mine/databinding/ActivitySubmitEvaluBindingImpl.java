@@ -48,7 +48,7 @@ public class ActivitySubmitEvaluBindingImpl extends ActivitySubmitEvaluBinding  
             , (android.widget.ImageView) bindings[1]
             , (android.widget.EditText) bindings[7]
             , (com.zhy.view.flowlayout.TagFlowLayout) bindings[6]
-            , (com.selrolin.ymfreshlife.module_mine.weight.FlowLayout) bindings[8]
+            , (com.zhy.view.flowlayout.FlowLayout) bindings[8]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (com.syrator.garylianglib.databinding.LibCommonLayoutTitleBarBinding) bindings[3]
             , (android.widget.TextView) bindings[2]

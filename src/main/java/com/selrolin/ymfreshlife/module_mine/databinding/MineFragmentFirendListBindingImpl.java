@@ -35,7 +35,7 @@ public class MineFragmentFirendListBindingImpl extends MineFragmentFirendListBin
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The title bar include sits under the root view (index 0), and its binding lands in slot
         // 2.
-        sIncludes.a(0, new String[]{"lib_common_layout_title_bar"},
+        sIncludes.setIncludes(0, new String[]{"lib_common_layout_title_bar"},
                 new int[]{2}, new int[]{R.layout.lib_common_layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         // These ids are fully qualified because the imported R is the library's, which holds the

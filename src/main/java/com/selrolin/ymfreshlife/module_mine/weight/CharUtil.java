@@ -44,14 +44,14 @@ public class CharUtil {
         XAxis xAxis = mLineChart.getXAxis();
         // 设置X轴的位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.aN(false);
-        xAxis.aO(true);
-        xAxis.J(1f);
-        xAxis.K(0f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0f);
         // The value passed is the last index of xList, so an empty list gives -1.
-        xAxis.L(xList.size() - 1);
+        xAxis.setAxisMaximum(xList.size() - 1);
         // 将X轴的数值下标转换为对应的文字
-        xAxis.a(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
                 // Axis values are truncated to an index, e.g. 2.7 shows xList[2]; values outside
@@ -68,12 +68,12 @@ public class CharUtil {
         YAxis yAxis = mLineChart.getAxisLeft();
         // 设置Y轴标签数量
         yAxis.setLabelCount(5, false);
-        yAxis.K(0);
+        yAxis.setAxisMinimum(0);
 
         YAxis axisRight = mLineChart.getAxisRight();
         axisRight.setEnabled(false);
 
-        mLineChart.v(0, 7);
+        mLineChart.setVisibleXRange(0, 7);
         mLineChart.setTouchEnabled(true);
         mLineChart.setDragEnabled(true);
         mLineChart.setScaleEnabled(false);
@@ -90,8 +90,8 @@ public class CharUtil {
         mLineChart.setData(lineData);
         // Integer division: 20 points gives 2, fewer than 7 gives 0. The 7 matches the value
         // passed in setupLineChart.
-        mLineChart.h(xCount / 7, 1f, 0f, 0f);
-        mLineChart.fX(750);
+        mLineChart.zoom(xCount / 7, 1f, 0f, 0f);
+        mLineChart.animateX(750);
     }
 
     public void setupBarChart(BarChart mBarChart, final List<String> strList) {
@@ -105,13 +105,13 @@ public class CharUtil {
         XAxis xAxis = mBarChart.getXAxis();
         // 设置X轴的位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.aN(false);
-        xAxis.aO(true);
-        xAxis.J(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(1f);
         // Unlike the line chart, the full size of strList is passed, one more than its last index.
-        mBarChart.getXAxis().L(strList.size());
+        mBarChart.getXAxis().setAxisMaximum(strList.size());
         // 将X轴的数值下标转换为对应的文字
-        xAxis.a(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
                 // Same truncation and range check as the line chart formatter.
@@ -128,13 +128,13 @@ public class CharUtil {
         YAxis yAxis = mBarChart.getAxisLeft();
         // 设置Y轴标签数量
         yAxis.setLabelCount(5, false);
-        yAxis.K(0);
-        yAxis.L(200);
+        yAxis.setAxisMinimum(0);
+        yAxis.setAxisMaximum(200);
 
         YAxis axisRight = mBarChart.getAxisRight();
         axisRight.setEnabled(false);
 
-        mBarChart.v(0, 7);
+        mBarChart.setVisibleXRange(0, 7);
         mBarChart.setTouchEnabled(true);
         mBarChart.setDragEnabled(true);
         mBarChart.setScaleEnabled(false);
@@ -151,7 +151,7 @@ public class CharUtil {
         mBarChart.setData(lineData);
         mBarChart.setFitBars(true);
         // Same integer division by 7 as setLineChartData; dataSize below 7 gives 0.
-        mBarChart.h(dataSize / 7, 1f, 0f, 0f);
-        mBarChart.fX(750);
+        mBarChart.zoom(dataSize / 7, 1f, 0f, 0f);
+        mBarChart.animateX(750);
     }
 }

@@ -35,39 +35,39 @@ public class FinancePopup extends BasePopupWindow {
         super(context);
         // "#00000000" has alpha 0, so the backdrop is fully transparent.
         DEFAULT_BACKGROUND_COLOR = Color.parseColor("#00000000");
-        bE(true);
+        setAlignBackground(true);
         // Looks up the recycler view of the content layout, so it must stay after super(context).
         initRecyclerView();
     }
 
     /**
-     * Only stores the list; the adapter receives it the next time bE(View) runs.
+     * Only stores the list; the adapter receives it the next time showPopupWindow(View) runs.
      */
     public void setNewData(List<FinanceTextBean> info) {
         this.data = info;
     }
 
     @Override
-    protected Animation uF() {
-        return HA();
+    protected Animation onCreateShowAnimation() {
+        return getDefaultScaleAnimation();
     }
 
     @Override
-    protected Animation uG() {
-        return bH(false);
+    protected Animation onCreateDismissAnimation() {
+        return getDefaultAlphaAnimation(false);
     }
 
     @Override
     public View onCreateContentView() {
-        return iz(R.layout.popup_finance);
+        return createPopupById(R.layout.popup_finance);
     }
 
     private void initRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(Hv()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // Starts empty; data is handed over in bE(View).
+        // Starts empty; data is handed over in showPopupWindow(View).
         adapter = new FinanceTextAdapter(null);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -115,17 +115,17 @@ public class FinancePopup extends BasePopupWindow {
      * the superclass, so setNewData and gravity changes take effect on each call.
      */
     @Override
-    public void bE(View anchor) {
+    public void showPopupWindow(View anchor) {
         adapter.setNewData(data);
         updateAnimation();
-        super.bE(anchor);
+        super.showPopupWindow(anchor);
     }
 
     /**
      * 更新动画
      */
     private void updateAnimation() {
-        int gravity = GA();
+        int gravity = getPopupGravity();
         float startX = 0f;
         float endX = 0f;
         float startY = 0f;
@@ -174,8 +174,8 @@ public class FinancePopup extends BasePopupWindow {
 
         // The first animation runs from the offset back to 0, the second from 0 out to the same
         // offset, each for 500 ms.
-        e(createTranslateAnimation(startX, 0f, startY, 0f));
-        f(createTranslateAnimation(0f, endX, 0f, endY));
+        setShowAnimation(createTranslateAnimation(startX, 0f, startY, 0f));
+        setDismissAnimation(createTranslateAnimation(0f, endX, 0f, endY));
     }
 
     /**

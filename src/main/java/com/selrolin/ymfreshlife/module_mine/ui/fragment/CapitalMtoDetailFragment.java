@@ -227,7 +227,7 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
                         .build("/module_mine/ui/activity/monitor/OrderMtoDetailActivity")
                         .withString("id", param)
                         .withInt("type", type)
-                        .lu();
+                        .navigation();
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -367,9 +367,9 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
                 } else {
                     // a page shorter than 20 items is the last one
                     if (data.size() < 20) {
-                        ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMore();
-                    } else {
                         ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    } else {
+                        ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMore();
                     }
                     // Appends the page after the items already listed.
                     adapter.addData(data);

@@ -268,8 +268,8 @@ public class FinanceMtoFragment extends BaseLazyFragment {
             } else if (id == R.id.ll_endTime) {//结束时间
                 showTimePicker(2, ((MineFragmentMtoFinanceBinding) binding).endTimeTv, ResUtil.getString(R.string.order_title_3));
             } else if (id == R.id.tv_Screen) {//筛选
-                filterPopup.b(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
-                filterPopup.bE(((MineFragmentMtoFinanceBinding) binding).divider);
+                filterPopup.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
+                filterPopup.showPopupWindow(((MineFragmentMtoFinanceBinding) binding).divider);
             }
         }
     }

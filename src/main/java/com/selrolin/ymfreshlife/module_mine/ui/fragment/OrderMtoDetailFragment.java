@@ -94,7 +94,7 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
         View topView = ((MineFragmentMtoDetailBinding) binding).getRoot().findViewById(R.id.top_view);
         ImmersionBar.setFitsSystemWindows(getActivity());
         ImmersionBar.setTitleBar(getActivity(), topView);
-        ((MineFragmentMtoDetailBinding) binding).a(new EventClick());
+        ((MineFragmentMtoDetailBinding) binding).setEventClick(new EventClick());
         TextView title_tv = ((MineFragmentMtoDetailBinding) binding).getRoot().findViewById(R.id.f_title_tv);
         Toolbar toolbar = ((MineFragmentMtoDetailBinding) binding).getRoot().findViewById(R.id.toolbar);
         title_tv.setText(getActivity().getString(R.string.mine_order_title));
@@ -115,16 +115,16 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
     protected void loadView() {
         super.loadView();
 
-        zrCountView = ((MineFragmentMtoDetailBinding) binding).aHx.getRoot().findViewById(R.id.tv_zr_count);
-        dayCountView = ((MineFragmentMtoDetailBinding) binding).aHx.getRoot().findViewById(R.id.tv_day_count);
-        monthSavingView = ((MineFragmentMtoDetailBinding) binding).aHx.getRoot().findViewById(R.id.tv_yue_cun);
-        estimateView = ((MineFragmentMtoDetailBinding) binding).aHx.getRoot().findViewById(R.id.tv_estimate);
+        zrCountView = ((MineFragmentMtoDetailBinding) binding).topLayoutBinding.getRoot().findViewById(R.id.tv_zr_count);
+        dayCountView = ((MineFragmentMtoDetailBinding) binding).topLayoutBinding.getRoot().findViewById(R.id.tv_day_count);
+        monthSavingView = ((MineFragmentMtoDetailBinding) binding).topLayoutBinding.getRoot().findViewById(R.id.tv_yue_cun);
+        estimateView = ((MineFragmentMtoDetailBinding) binding).topLayoutBinding.getRoot().findViewById(R.id.tv_estimate);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        ((MineFragmentMtoDetailBinding) binding).aFj.setLayoutManager(linearLayoutManager);
+        ((MineFragmentMtoDetailBinding) binding).recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new MtoDetailAdapter(null);
-        ((MineFragmentMtoDetailBinding) binding).aFj.setAdapter(adapter);
-        ((MineFragmentMtoDetailBinding) binding).ayC.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        ((MineFragmentMtoDetailBinding) binding).recyclerView.setAdapter(adapter);
+        ((MineFragmentMtoDetailBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load next page
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -153,10 +153,10 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
                 // IsFastClick drops rapid repeated taps so that one item does not open the detail
                 // screen twice.
                 if (IsFastClick.isFastClick()) {
-                    ARouter.lA().O("/module_mine/ui/activity/monitor/OrderMtoDetailActivity")
-                            .b("id", String.valueOf(((MonitorDetailDto.DataBean.ListBean) adapter.getItem(i)).getId()))
-                            .f("type", 1)
-                            .lu();
+                    ARouter.getInstance().build("/module_mine/ui/activity/monitor/OrderMtoDetailActivity")
+                            .withString("id", String.valueOf(((MonitorDetailDto.DataBean.ListBean) adapter.getItem(i)).getId()))
+                            .withInt("type", 1)
+                            .navigation();
                 }
 
             }
@@ -201,10 +201,10 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
             // isRefresh starts false, so the first load's list goes through addData into the empty
             // adapter.
             if (isRefresh) {
-                ((MineFragmentMtoDetailBinding) binding).ayC.finishRefresh();
+                ((MineFragmentMtoDetailBinding) binding).refreshLayout.finishRefresh();
                 adapter.setNewData(result.getData().getList());
             } else {
-                ((MineFragmentMtoDetailBinding) binding).ayC.finishLoadMore();
+                ((MineFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(result.getData().getList());
             }
         }

@@ -236,7 +236,7 @@ public class OrderMtoStatistFragment extends BaseLazyFragment{
                 ((MineFragmentMtoStatistBinding) binding).type11Tv.setText(mContext.getString(R.string.order_view_4_3));
                 ((MineFragmentMtoStatistBinding) binding).type12Tv.setText(mContext.getString(R.string.order_view_4_4));
                 ((MineFragmentMtoStatistBinding) binding).type21Tv.setText(mContext.getString(R.string.order_view_4_3));
-                ((MineFragmentMtoStatistBinding) binding).type21Tv.setText(mContext.getString(R.string.order_view_4_4));
+                ((MineFragmentMtoStatistBinding) binding).type22Tv.setText(mContext.getString(R.string.order_view_4_4));
                 break;
         }
 
@@ -262,24 +262,24 @@ public class OrderMtoStatistFragment extends BaseLazyFragment{
         LineDataSet set1;
             set1 = new LineDataSet(values, "New DataSet 1, (1)");
 
-            set1.Q(2.5f);
-            set1.P(4.5f);
-            set1.aP(false);
-            set1.aQ(false);
-            set1.aR(true);
+            set1.setLineWidth(2.5f);
+            set1.setCircleRadius(4.5f);
+            set1.setDrawValues(false);
+            set1.setDrawIcons(false);
+            set1.setVisible(true);
         // The fill drawable is applied only for filled charts. Order data uses filled charts and
         // people data does not.
         if(isFormLineChart){
             set1.setFillDrawable(drawable);
-            set1.aT(isFormLineChart);
+            set1.setDrawFilled(isFormLineChart);
         }else{
-            set1.aT(false);
+            set1.setDrawFilled(false);
         }
             set1.setColor(color1);
-            set1.gk(color2);
-            set1.Q(1f);
-            set1.P(3f);
-            set1.aS(false);
+            set1.setCircleColor(color2);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawCircleHole(false);
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -298,32 +298,32 @@ public class OrderMtoStatistFragment extends BaseLazyFragment{
 
             set1 = new LineDataSet(values, "New DataSet 1, (1)");
 
-            set1.Q(2.5f);
-            set1.P(4.5f);
-            set1.aP(false);
-            set1.aQ(false);
-            set1.aR(true);
-            set1.aT(false);
+            set1.setLineWidth(2.5f);
+            set1.setCircleRadius(4.5f);
+            set1.setDrawValues(false);
+            set1.setDrawIcons(false);
+            set1.setVisible(true);
+            set1.setDrawFilled(false);
             set1.setColor(colors[0]);
-            set1.gk(colors[1]);
-            set1.Q(1f);
-            set1.P(3f);
-            set1.aS(false);
+            set1.setCircleColor(colors[1]);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawCircleHole(false);
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
             set2 = new LineDataSet(values2, "New DataSet 1, (1)");
 
-            set2.Q(2.5f);
-            set2.P(4.5f);
-            set2.aP(false);
-            set2.aQ(false);
-            set2.aR(true);
-            set2.aT(false);
+            set2.setLineWidth(2.5f);
+            set2.setCircleRadius(4.5f);
+            set2.setDrawValues(false);
+            set2.setDrawIcons(false);
+            set2.setVisible(true);
+            set2.setDrawFilled(false);
             set2.setColor(colors[2]);
-            set2.gk(colors[3]);
-            set2.Q(1f);
-            set2.P(3f);
-            set2.aS(false);
+            set2.setCircleColor(colors[3]);
+            set2.setLineWidth(1f);
+            set2.setCircleRadius(3f);
+            set2.setDrawCircleHole(false);
             set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
         // add the data sets
@@ -341,12 +341,12 @@ public class OrderMtoStatistFragment extends BaseLazyFragment{
     private BarData buildBarData(BarChart mChart, ArrayList<BarEntry> values1,int color1,int color2){
         BarDataSet set1;
             set1 = new BarDataSet(values1, "New DataSet ");
-            set1.gc(255);
+            set1.setHighLightAlpha(255);
             set1.setColors(color1,color2);
-            set1.aP(false);
+            set1.setDrawValues(false);
 
         BarData data = new BarData(set1);
-        data.H(0.5f);
+        data.setBarWidth(0.5f);
 
         return data;
     }
@@ -434,7 +434,7 @@ public class OrderMtoStatistFragment extends BaseLazyFragment{
         if(moth_lists.size()>0){
             // setupBarChart runs on the chart before maxHeight is read from it; keep this order.
             CharUtil.getInstance().setupBarChart(((MineFragmentMtoStatistBinding) binding).barChart1,moth_lists);
-            float maxHeight=((MineFragmentMtoStatistBinding) binding).barChart1.getAxisLeft().wo();
+            float maxHeight=((MineFragmentMtoStatistBinding) binding).barChart1.getAxisLeft().getAxisMaximum();
             ArrayList<BarEntry> yVals1 = new ArrayList<>();
             for (int i = 0; i < month_orders.size(); i++) {
                 // For example, with maxHeight 100 and a value of 30, the segments are 30 and 70
@@ -449,7 +449,7 @@ public class OrderMtoStatistFragment extends BaseLazyFragment{
             CharUtil.getInstance().setupBarChart(((MineFragmentMtoStatistBinding) binding).barChart2,day_lists);
             // This is read from barChart2 on its own, so the month and day charts can have
             // different column heights.
-            float maxHeight=((MineFragmentMtoStatistBinding) binding).barChart2.getAxisLeft().wo();
+            float maxHeight=((MineFragmentMtoStatistBinding) binding).barChart2.getAxisLeft().getAxisMaximum();
             ArrayList<BarEntry> yVals1 = new ArrayList<>();
             for (int i = 0; i < day_orders.size(); i++) {
                 yVals1.add(new BarEntry(i,  new float[]{day_orders.get(i),maxHeight-day_orders.get(i)}));

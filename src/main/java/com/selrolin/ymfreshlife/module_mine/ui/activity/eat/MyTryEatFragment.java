@@ -92,7 +92,7 @@ public class MyTryEatFragment extends BaseLazyFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 TryEatDto.DataBean.EatGoodsBean item = goodsAdapter.getItem(position);
                 // The goods id is passed as "shopID" to the goods detail route.
-                ARouter.getInstance().build("/module_home/ui/activity/ShopDetailsActivity").f("shopID", item.getId()).navigation();
+                ARouter.getInstance().build("/module_home/ui/activity/ShopDetailsActivity").withInt("shopID", item.getId()).navigation();
             }
         });
         requestTryEatData();

@@ -59,19 +59,19 @@ public class TryEatOrderFragment extends BaseLazyFragment<BaseAction, FragmentOr
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TryEatDto.DataBean.EatOrderBean item = orderAdapter.getItem(position);
+                TryEatDto.DataBean.EatOrderBean item = (TryEatDto.DataBean.EatOrderBean) orderAdapter.getItem(position);
                 int viewId = view.getId();
                 if (viewId == R.id.tv_order_report) {
                     // Type 1 is passed along with the order id when opening the evaluation page.
-                    ARouter.getInstance().build("/module_mine/ui/activity/order/SubmitEvaluActivity").f("id", item.getId()).f("type", 1).navigation();
+                    ARouter.getInstance().build("/module_mine/ui/activity/order/SubmitEvaluActivity").withInt("id", item.getId()).withInt("type", 1).navigation();
                 } else if (viewId == R.id.rl_content) {
                     // The goods detail page takes the goods_id, not the order id used by the other
                     // two targets.
-                    ARouter.getInstance().build("/module_home/ui/activity/ShopDetailsActivity").f("shopID", item.getGoods_id()).navigation();
+                    ARouter.getInstance().build("/module_home/ui/activity/ShopDetailsActivity").withInt("shopID", item.getGoods_id()).navigation();
                 } else if (viewId == R.id.tv_order_detail) {
                     // isEat 1 is passed along with the order id when opening the order detail
                     // page.
-                    ARouter.getInstance().build("/module_mine/ui/activity/order/EatOrderDeatilActivity").f("id", item.getId()).f("isEat", 1).navigation();
+                    ARouter.getInstance().build("/module_mine/ui/activity/order/EatOrderDeatilActivity").withInt("id", item.getId()).withInt("isEat", 1).navigation();
                 }
             }
         });

@@ -341,7 +341,7 @@ public class ApplySaleAfterActivity extends DatabingBaseActivity {
             // The same adapter swaps between the two lists on each open.
             typeAdapter.setNewData(typeList);
         } else {
-            dialogTitleView.setText(ResUtil.getString(R.string.order_apply_sale_title4));
+            dialogTitleView.setText(ResUtil.getString(R.string.order_apply_sale_title5));
             typeAdapter.setNewData(reasonList);
         }
         typeDialog.show();
@@ -470,15 +470,15 @@ public class ApplySaleAfterActivity extends DatabingBaseActivity {
     private void configImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.bb(true);
-        imagePicker.ba(false);
-        imagePicker.gA(1);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
         // The crop focus box is 800 by 800 in a rectangle style.
         imagePicker.setFocusWidth(800);
         imagePicker.setFocusHeight(800);
-        imagePicker.gB(400);
-        imagePicker.gC(400);
+        imagePicker.setOutPutX(400);
+        imagePicker.setOutPutY(400);
     }
 
     /**
@@ -488,7 +488,7 @@ public class ApplySaleAfterActivity extends DatabingBaseActivity {
         // Camera and gallery both use request code 100; pickMode is the only thing that tells the
         // results apart.
         pickMode = 102;
-        ImagePicker.getInstance().gA(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         intent.putExtra("TAKE", true);
         startActivityForResult(intent, 100);
@@ -499,7 +499,7 @@ public class ApplySaleAfterActivity extends DatabingBaseActivity {
      */
     private void openGallery() {
         pickMode = 103;
-        ImagePicker.getInstance().gA(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, 100);
     }
@@ -514,7 +514,7 @@ public class ApplySaleAfterActivity extends DatabingBaseActivity {
                 case 102:
                     File avaFile = new File(images.get(0).path);
                     // The file size is rounded down to whole KB, so 600000 bytes gives 585. Files
-                    // over 512 KB pass 30 instead of 3 to compressImage.
+                    // over 512 KB pass 30 instead of 3 to saveThumbnail.
                     long lg = avaFile.length() / 1024;
                     int duration = 3;
                     //照片上传之前 压缩照片
@@ -522,7 +522,7 @@ public class ApplySaleAfterActivity extends DatabingBaseActivity {
                         duration = 30;
                     }
                     try {
-                        PicUtils.compressImage(data, duration, avaFile.getPath());
+                        PicUtils.saveThumbnail(data, duration, avaFile.getPath());
                     } catch (Exception e) {
                         loadError(ResUtil.getString(R.string.main_select_phone_error), mContext);
                     }

@@ -289,7 +289,7 @@ public class EatOrderDeatilActivity extends DatabingBaseActivity {
         //商品总数
         ((ActivityEatOrderDeatilBinding) binding).tvTotalCount.setText(ResUtil.getString(R.string.order_list_title_1) + dataBean.getCount() + ResUtil.getString(R.string.order_list_title_2));
         //合计
-        ((ActivityEatOrderDeatilBinding) binding).tvTotalMoney.setText("x" + dataBean.getMoney());
+        ((ActivityEatOrderDeatilBinding) binding).tvTotalMoney.setText(ResUtil.getString(R.string.order_list_title_3) + dataBean.getMoney());
     }
 
 

@@ -279,8 +279,8 @@ public class FilllTrackActivity extends DatabingBaseActivity {
                 @Override
                 public void onClick(View v) {
                     ARouter.getInstance().build("/module_home/ui/activity/ShopDetailsActivity")
-                            .f("shopID", goods.getGoods_id())
-                            .lu();
+                            .withInt("shopID", goods.getGoods_id())
+                            .navigation();
                 }
             });
 

@@ -53,7 +53,7 @@ public class OrderActivity extends DatabingBaseActivity {
     /**
      * Page number sent with each list request. It is public and never set in this class.
      */
-    public int p;
+    public int page;
 
     private OrderTabAdapter tabAdapter;
 
@@ -265,7 +265,7 @@ public class OrderActivity extends DatabingBaseActivity {
     public class EventClick {
         public void onClick11(View view) {
             if (view.getId() == R.id.iv_search) {
-                ARouter.getInstance().build("/module_mine/ui/activity/order/OrderSearchActivity").lu();
+                ARouter.getInstance().build("/module_mine/ui/activity/order/OrderSearchActivity").navigation();
             }
         }
     }
@@ -277,7 +277,7 @@ public class OrderActivity extends DatabingBaseActivity {
         // pagesize=20.
         map.put("token", MySp.getToken(this));
         map.put("type", orderTypes[currentTab]);
-        map.put("p", String.valueOf(p));
+        map.put("p", String.valueOf(page));
         map.put("pagesize", String.valueOf(pageSize));
 
         if (CheckNetwork.checkNetwork(this)) {

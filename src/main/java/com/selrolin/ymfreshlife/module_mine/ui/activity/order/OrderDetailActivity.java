@@ -282,6 +282,7 @@ public class OrderDetailActivity extends DatabingBaseActivity implements View.On
         // Alipay results come back through messageCallback rather than through an event.
         alipayer = new Alipayer(mActicity, messageCallback);
         payUtil = new PayUtil(mActicity);
+        payUtil.register();
 
 
     }
@@ -433,6 +434,12 @@ public class OrderDetailActivity extends DatabingBaseActivity implements View.On
         // Bottom-bar actions use this parent id. It stays 0 until a detail response has been
         // bound, so taps before that send 0.
         selectedOrderId = info.getId();
+        // A reload after cancel, delete or confirm shows only the buttons of the new state.
+        ((ActivityOrderDetailBinding) binding).bottomBar.payInfoLayout.setVisibility(View.GONE);
+        ((ActivityOrderDetailBinding) binding).bottomBar.buyAgainText.setVisibility(View.GONE);
+        ((ActivityOrderDetailBinding) binding).bottomBar.deleteOrderText.setVisibility(View.GONE);
+        ((ActivityOrderDetailBinding) binding).bottomBar.evaluateText.setVisibility(View.GONE);
+        ((ActivityOrderDetailBinding) binding).bottomBar.confirmOrderText.setVisibility(View.GONE);
 
         // State codes: 1 shows the pay bar and starts the countdown, 2 and 3 offer buy-again (3
         // also offers confirm), 4 offers evaluation, 5 offers buy-again, and 6 offers buy-again
@@ -510,11 +517,11 @@ public class OrderDetailActivity extends DatabingBaseActivity implements View.On
         ((ActivityOrderDetailBinding) binding).deliveryTimeText.setVisibility(StringUtil.isEmpty(info.getDelivery_time()) ? View.GONE : View.VISIBLE);
         ((ActivityOrderDetailBinding) binding).deliveryTimeText.setText(ResUtil.getString(R.string.order_detail_title_6) + info.getDelivery_time());
 
-        ((ActivityOrderDetailBinding) binding).priceInfo.remarksText.setText(StringUtil.isEmpty(info.getRemarks()) ? "无" : info.getRemarks());
-        ((ActivityOrderDetailBinding) binding).priceInfo.totalMoneyText.setText(ResUtil.getString(R.string.order_list_title_3) + info.getTotal_money());
-        ((ActivityOrderDetailBinding) binding).priceInfo.discountMoneyText.setText(ResUtil.getString(R.string.order_list_title_3) + info.getDiscount_money());
-        ((ActivityOrderDetailBinding) binding).priceInfo.freightText.setText(ResUtil.getString(R.string.order_list_title_3) + info.getFreight());
-        ((ActivityOrderDetailBinding) binding).priceInfo.actualPayText.setText(ResUtil.getString(R.string.order_list_title_3) + info.getActual_money());
+        ((ActivityOrderDetailBinding) binding).priceInfo.tvRemarks.setText(StringUtil.isEmpty(info.getRemarks()) ? "无" : info.getRemarks());
+        ((ActivityOrderDetailBinding) binding).priceInfo.tvGoodsPrice.setText(ResUtil.getString(R.string.order_list_title_3) + info.getTotal_money());
+        ((ActivityOrderDetailBinding) binding).priceInfo.tvDiscount.setText(ResUtil.getString(R.string.order_list_title_3) + info.getDiscount_money());
+        ((ActivityOrderDetailBinding) binding).priceInfo.tvFreight.setText(ResUtil.getString(R.string.order_list_title_3) + info.getFreight());
+        ((ActivityOrderDetailBinding) binding).priceInfo.tvActualPay.setText(ResUtil.getString(R.string.order_list_title_3) + info.getActual_money());
         //尽管没有子订单,生成一条
         List<OrderDetailDto.DataBean.ListBean.SubOrderBean> subOrderBeans;
         // With no sub-orders, one row is built from the parent order's own fields and stored back

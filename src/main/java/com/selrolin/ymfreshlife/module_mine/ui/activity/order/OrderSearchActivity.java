@@ -299,7 +299,7 @@ public class OrderSearchActivity extends DatabingBaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.e("信息", "setOnItemChildClickListener");
-                OrderListDto.DataBean.ListBean listBean = orderAdapter.getItem(position);
+                OrderListDto.DataBean.ListBean listBean = (OrderListDto.DataBean.ListBean) orderAdapter.getItem(position);
                 int id = view.getId();
                 if (IsFastClick.isFastClick()) {
                     if (id == R.id.tv_evaluate) {//订单评价

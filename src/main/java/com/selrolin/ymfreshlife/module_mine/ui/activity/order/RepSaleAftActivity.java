@@ -168,8 +168,10 @@ public class RepSaleAftActivity extends DatabingBaseActivity<BaseAction, Activit
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads each time the screen comes to the front, such as after a detail screen, using
-        // the current pageNum and isRefresh.
+        // Reloads from page 1 each time the screen comes to the front, such as after a detail
+        // screen, replacing the rows shown.
+        pageNum = 1;
+        isRefresh = true;
         loadAfterSaleList();
     }
 

@@ -183,6 +183,9 @@ public class SaleAftDetail2Activity extends DatabingBaseActivity {
         AfterSaleDetailDto.DataBean.ListBean list = dto.getData().getList();
         afterSaleId = list.getId();
 
+        // A reload (the countdown's end) shows the rows afresh instead of adding them again.
+        ((ActivitySaleAftDetail2Binding) binding).llGoodsList.removeAllViews();
+        ((ActivitySaleAftDetail2Binding) binding).llReason.removeAllViews();
         // Goods rows are added only when the list has entries.
         if (CollectionsUtils.isNotEmpty(list.getGoodslist())) {
             addGoodsViews(list.getGoodslist());
@@ -352,7 +355,7 @@ public class SaleAftDetail2Activity extends DatabingBaseActivity {
             } else if (id == R.id.tv_evaluate) {//发表评价
                 ARouter.getInstance().build("/module_mine/ui/activity/order/SubmitEvaluActivity")
                         .withInt("id", orderId)
-                        .withInt("type", 1)
+                        .withInt("type", 2)
                         .navigation();
             } else if (id == R.id.tv_modify_order) {//修改订单
                 ARouter.getInstance().build("/module_mine/ui/activity/order/ApplySaleAfterActivity")

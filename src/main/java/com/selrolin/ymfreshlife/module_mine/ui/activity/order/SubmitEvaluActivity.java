@@ -410,14 +410,14 @@ public class SubmitEvaluActivity extends DatabingBaseActivity {
     private void initImagePicker() {
         ImagePicker imagePicker=ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //图片加载器
-        imagePicker.bb(true);
-        imagePicker.ba(false);
-        imagePicker.gA(1);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
         imagePicker.setFocusWidth(800);                 //裁剪框的宽度
         imagePicker.setFocusHeight(800);                //裁剪框的高度
-        imagePicker.gB(400);
-        imagePicker.gC(400);
+        imagePicker.setOutPutX(400);
+        imagePicker.setOutPutY(400);
     }
 
 
@@ -430,7 +430,7 @@ public class SubmitEvaluActivity extends DatabingBaseActivity {
     private ArrayList<ImageItem> selectedImages = new ArrayList<>();
     private void takePhoto() {
         pendingPickCode = 102;
-        ImagePicker.getInstance().gA(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this,ImageGridActivity.class);
         intent.putExtra("TAKE", true); // 直接打开相机
         startActivityForResult(intent, 100);
@@ -438,7 +438,7 @@ public class SubmitEvaluActivity extends DatabingBaseActivity {
 
     private void pickFromGallery() {
         pendingPickCode = 103;//相册
-        ImagePicker.getInstance().gA(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this,ImageGridActivity.class);
         startActivityForResult(intent, 100);
     }
