@@ -52,8 +52,18 @@ public class PosterMainFragment extends BaseLazyFragment<PosterAction, PosterFra
     }
 
     @Override
+    public void onFragmentFirst() {
+        super.onFragmentFirst();
+        showPoster();
+    }
+
+    @Override
     public void onFragmentVisble() {
         super.onFragmentVisble();
+        showPoster();
+    }
+
+    private void showPoster() {
         // Like the mine tab: signed in, the poster is asked for each time the tab shows; signed
         // out, the main screen goes back to the home tab.
         if (MySp.isLogin(mContext)) {
