@@ -93,7 +93,6 @@ public class MtoDetailAdapter extends BaseMultiItemQuickAdapter<MonitorDetailDto
 
                 helper.setText(R.id.tv_day_sum, String.valueOf(item.getDay_count()));
                 helper.setText(R.id.tv_zr_sum, String.valueOf(item.getZr_count()));
-                // The cast drops any fractional part, e.g. 12.9 shows as 12.
                 int yueSum = item.getYue_cunt();
                 helper.setText(R.id.tv_yue_sum, String.valueOf(yueSum));
                 // These views keep their type 2 ids but show other fields: tv_proportion shows
