@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in shop server (see ShopServer): goods details, SKUs, cart, buy now, evaluations and discussions, shares, headlines (issues 5-7), WeChat sign-in (issue 8).
- * Seed data: goods.json beside this file (other users with their orders, their evaluations and try-eat reports, headline articles).
+ * Seed data: goods.json beside this file (other users with their orders, their evaluations and try-eat reports, the shop's further goods, headline articles).
  */
 package shopserver;
 
@@ -58,6 +58,8 @@ final class GoodsApi {
     static class Data {
         List<User> users = new ArrayList<>();
         List<SeedEvaluation> evaluations = new ArrayList<>();
+        /** Goods after those of seed.json (the home list's later pages). */
+        List<Goods> goods = new ArrayList<>();
         List<Article> articles = new ArrayList<>();
     }
     /** A WeChat account as WeChat's sign-in would hand it to the app (a test plays WeChat's part). */
@@ -80,6 +82,7 @@ final class GoodsApi {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        s.seed.goods.addAll(data.goods);
         for (User u : data.users) {
             u.pass = ShopServer.md5(u.pass);
             s.addUser(u);

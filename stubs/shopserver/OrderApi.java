@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -72,6 +73,7 @@ final class OrderApi {
     final Map<String, Integer> placed = new HashMap<>();
     final Map<Integer, Pending> pending = new HashMap<>();
     final List<AfterSale> afterSales = new ArrayList<>();
+    final Set<Integer> refundsEvaluated = new HashSet<>();
 
     OrderApi(ShopServer s) {
         this.s = s;
@@ -456,7 +458,8 @@ final class OrderApi {
     Object comment(Req r) {
         User u = r.user();
         Order o = order(r);
-        if (o.state != 4) throw new Fail(0, "该订单不能评价");
+        // a received order, or one refunded by its after-sale (whose detail offers the evaluation), once
+        if (o.state != 4 && (o.state != 7 || refundsEvaluated.contains(o.id))) throw new Fail(0, "该订单不能评价");
         if (r.str("content").isEmpty()) throw new Fail(0, "请填写评价内容");
         List<Integer> labels = new ArrayList<>();
         for (String id : r.str("lable").split(",")) {
@@ -468,7 +471,8 @@ final class OrderApi {
             Evaluation e = evaluation(u, id, r.str("content"), r.str("img"));
             e.labels.addAll(labels);
         }
-        o.state = 5;
+        if (o.state == 4) o.state = 5;
+        else refundsEvaluated.add(o.id);
         r.msg = "评价成功";
         return null;
     }

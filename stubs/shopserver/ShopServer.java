@@ -559,13 +559,14 @@ public class ShopServer {
         for (Order o : u.orders) {
             if (o.state >= 1 && o.state <= 4) states[o.state]++;
             if (o.afterSale) afterSales++;
-            if (o.paid) transaction += o.money;
         }
+        // "交易中": the income still pending, as Withdrawal/withdrawal_index counts it
+        for (UserApi.Income in : account.incomes(u)) if (in.state == 0) transaction += in.money;
         for (News n : u.news) if (!n.read) unread++;
         return map("user", map("head", img(u.head), "nickname", u.nickname),
                 "news_count", unread,
                 "order_state", map("dzf", states[1], "dfh", states[2], "dsh", states[3], "dpj", states[4], "ddsh", afterSales),
-                "moeny", map("transaction", transaction, "balance", u.balance,
+                "moeny", map("transaction", UserApi.round(transaction), "balance", u.balance,
                         "withdrawal_moeny", u.withdrawing, "withdrawal_sum", u.withdrawn));
     }
 

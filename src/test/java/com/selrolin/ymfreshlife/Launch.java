@@ -171,6 +171,8 @@ public final class Launch {
         Constants.isFlagThreeEnabled = false;
         Constants.isFlagFourEnabled = true;
         Constants.currentActivity = null;
+        com.selrolin.ymfreshlife.module_mine.util.AppConstanst.addressEditable = true;
+        com.selrolin.ymfreshlife.module_mine.util.AppConstanst.addressDeletable = true;
         IsFastClick.lastClickTime = 0;
         HttpManager.getInstance().cancelAll();
         ActivityStack.getInstance().removeAll();

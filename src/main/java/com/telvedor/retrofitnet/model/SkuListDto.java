@@ -3,7 +3,7 @@ package com.telvedor.retrofitnet.model;
 import java.util.List;
 
 /**
- * The spec groups of a goods item: each group has a name and the keys to choose from.
+ * The spec groups of a goods item: each group has a name and the options (key and name) to choose from.
  */
 public class SkuListDto {
 
@@ -21,9 +21,14 @@ public class SkuListDto {
 
         public static class ChlistBean {
             private String key;
+            private String name;
 
             public String getKey() {
                 return key;
+            }
+
+            public String getName() {
+                return name;
             }
         }
     }

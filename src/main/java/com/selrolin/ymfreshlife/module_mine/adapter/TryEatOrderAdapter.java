@@ -40,7 +40,7 @@ public class TryEatOrderAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_sum, "x" + item.getCount());
         helper.setText(R.id.tv_goods_sum, ResUtil.getString(R.string.order_list_title_1) + item.getCount() + ResUtil.getString(R.string.order_list_title_2));
         helper.setText(R.id.tv_actual_money, ResUtil.getString(R.string.order_title_15) + item.getMoney());
-        helper.setText(R.id.tv_skuvalue, ResUtil.getString(R.string.order_replSale_title_0) + item.getGoods_name());
+        helper.setText(R.id.tv_skuvalue, ResUtil.getString(R.string.order_replSale_title_0) + item.getSku_val());
 
         helper.addOnClickListener(R.id.tv_order_report, R.id.tv_order_detail, R.id.rl_content);
     }

@@ -87,6 +87,7 @@ public class TryEatDto {
             private String goods_image;
             private String number;
             private String goods_name;
+            private String sku_val;
             private String count;
             private String money;
 
@@ -108,6 +109,10 @@ public class TryEatDto {
 
             public String getGoods_name() {
                 return goods_name;
+            }
+
+            public String getSku_val() {
+                return sku_val;
             }
 
             public String getCount() {

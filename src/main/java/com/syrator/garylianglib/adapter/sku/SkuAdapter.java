@@ -34,7 +34,7 @@ public class SkuAdapter extends TagAdapter<SkuListDto.SkulistBean.ChlistBean> {
         LibCommonItemFlowTagLayoutDefaultBinding binding =
                 LibCommonItemFlowTagLayoutDefaultBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         boolean selected = item.getKey() != null && item.getKey().equals(selectSku);
-        binding.tvTag.setText(item.getKey());
+        binding.tvTag.setText(item.getName());
         binding.tvTag.setBackgroundResource(selected ? R.drawable.lib_tag_selected : R.drawable.lib_tag_normal);
         binding.tvTag.setTextColor(ContextCompat.getColor(parent.getContext(), selected ? R.color.white : R.color.lib_text_dark));
         return binding.getRoot();

@@ -3,8 +3,11 @@ package com.syrator.garylianglib.util.share;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
+import com.google.gson.Gson;
 import com.syrator.garylianglib.R;
 import com.syrator.garylianglib.util.data.WXUserInfo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -14,12 +17,14 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 
+import wechat.WeChatOAuth;
+
 /**
  * Sharing to WeChat through the WeChat OpenSDK (type 1: a chat, type 2: Moments). WeChat itself is
  * a service outside this build: when the WeChat app is missing, or does not take the request,
- * the listener's onFail says so. WeChat's own replies (share result, sign-in) come back through a
- * WXEntryActivity, which the app does not have, so onSuccess, onCancel and the login listener
- * are not called from here.
+ * the listener's onFail says so. WeChat's own replies come back through the app's
+ * wxapi.WXEntryActivity: a sign-in reply goes on to onLoginResp and the login listener; share
+ * results are not handed on, so onSuccess and onCancel are not called from here.
  */
 public class ShareUtil {
 
@@ -31,7 +36,8 @@ public class ShareUtil {
     private final Activity activity;
     private IWXAPI api;
     private OnResponseListener listener;
-    private OnLoginResponseListener loginListener;
+    /** The one the sign-in screen set last: WeChat's sign-in reply reaches it through the app's WXEntryActivity. */
+    private static OnLoginResponseListener loginListener;
 
     public ShareUtil(Activity activity) {
         this.activity = activity;
@@ -47,7 +53,7 @@ public class ShareUtil {
     }
 
     public void setLoginListener(OnLoginResponseListener loginListener) {
-        this.loginListener = loginListener;
+        ShareUtil.loginListener = loginListener;
     }
 
     /**
@@ -81,6 +87,30 @@ public class ShareUtil {
         req.scene = type == 2 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         if (!api.sendReq(req)) {
             fail(activity.getString(R.string.lib_wx_send_fail));
+        }
+    }
+
+    /**
+     * WeChat's reply to a sign-in request (SendAuth): the code it carries is exchanged at WeChat's
+     * OAuth server for the user's profile, which goes to the login listener.
+     */
+    public static void onLoginResp(SendAuth.Resp resp) {
+        OnLoginResponseListener listener = loginListener;
+        if (listener == null) {
+            return;
+        }
+        if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            listener.onCancel();
+        } else if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
+            listener.onFail(resp.errStr);
+        } else {
+            String reply = WeChatOAuth.userInfo(resp.code);
+            WXUserInfo info = new Gson().fromJson(reply, WXUserInfo.class);
+            if (info.getUnionid() == null) {
+                listener.onFail(reply);
+            } else {
+                listener.onSuccess(info);
+            }
         }
     }
 

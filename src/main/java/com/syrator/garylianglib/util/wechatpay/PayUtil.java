@@ -1,9 +1,15 @@
 package com.syrator.garylianglib.util.wechatpay;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 
 import com.syrator.garylianglib.R;
 import com.syrator.garylianglib.util.share.ShareUtil;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -11,14 +17,32 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 /**
  * WeChat Pay through the WeChat OpenSDK, with the order's pay fields from the server. WeChat
  * itself is a billing service outside this build: when the WeChat app is missing, or does not
- * take the request, the listener's onFail says so. WeChat's pay result comes back through a
- * WXPayEntryActivity, which the app does not have, so nothing here reports a payment as made.
+ * take the request, the listener's onFail says so. WeChat's pay result comes back through the
+ * app's WXPayEntryActivity, which hands it on (sendResp) to each PayUtil registered at the time.
  */
 public class PayUtil {
 
     private final Activity activity;
     private IWXAPI api;
     private OnResponseListener listener;
+    private static final String ACTION_PAY_RESP = "com.syrator.garylianglib.wechatpay.PAY_RESP";
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int errCode = intent.getIntExtra("errCode", BaseResp.ErrCode.ERR_COMM);
+            if (listener == null) {
+                return;
+            }
+            if (errCode == BaseResp.ErrCode.ERR_OK) {
+                listener.onSuccess();
+            } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                listener.onCancel();
+            } else {
+                listener.onFail(intent.getStringExtra("errStr"));
+            }
+        }
+    };
+    private boolean receiving;
 
     public PayUtil(Activity activity) {
         this.activity = activity;
@@ -27,9 +51,32 @@ public class PayUtil {
     public void register() {
         api = WXAPIFactory.createWXAPI(activity, ShareUtil.WX_APP_ID, true);
         api.registerApp(ShareUtil.WX_APP_ID);
+        if (!receiving) {
+            IntentFilter filter = new IntentFilter(ACTION_PAY_RESP);
+            if (Build.VERSION.SDK_INT >= 33) {
+                activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                activity.registerReceiver(receiver, filter);
+            }
+            receiving = true;
+        }
+    }
+
+    /** WeChat's reply to a payment (from WXPayEntryActivity), for the PayUtils registered now. */
+    public static void sendResp(Context context, BaseResp resp) {
+        context.sendBroadcast(new Intent(ACTION_PAY_RESP).setPackage(context.getPackageName())
+                .putExtra("errCode", resp.errCode).putExtra("errStr", resp.errStr));
     }
 
     public void unregister() {
+        if (receiving) {
+            receiving = false;
+            try {
+                activity.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException droppedWithItsProcess) {
+                // the receivers of a process that is gone are no longer registered
+            }
+        }
         if (api != null) {
             api.unregisterApp();
             api.detach();
