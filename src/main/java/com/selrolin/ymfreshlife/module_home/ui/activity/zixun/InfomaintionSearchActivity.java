@@ -235,9 +235,8 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
      * 显示列表
      */
     public void showList(InformationDto data) {
-        // A non-empty list is replaced or appended according to refreshing. An empty list never
-        // clears the rows shown; the empty view appears only when the adapter holds nothing, on
-        // refresh as well as load-more.
+        // A non-empty list is replaced or appended according to refreshing. An empty page shows
+        // the empty view for a new search; an empty load-more keeps the rows shown.
         if (CollectionsUtils.isNotEmpty(data.getData().getList())) {//有数据
             showEmptyView(false);
             if (refreshing) {
@@ -246,7 +245,7 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
                 informationAdapter.addData(data.getData().getList());
             }
         } else {
-            if (CollectionsUtils.isEmpty(informationAdapter.getData())) {
+            if (refreshing || CollectionsUtils.isEmpty(informationAdapter.getData())) {
                 showEmptyView(true);
             }
         }
