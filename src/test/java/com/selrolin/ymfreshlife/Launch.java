@@ -176,14 +176,11 @@ public final class Launch {
         IsFastClick.lastClickTime = 0;
         HttpManager.getInstance().cancelAll();
         ActivityStack.getInstance().removeAll();
+        MainActivity.currentTab = 0;
         try {
             Field bus = LiveBus.class.getDeclaredField("bus");
             bus.setAccessible(true);
             ((Map<?, ?>) bus.get(LiveBus.getDefault())).clear();
-            Class<?> main = Class.forName("com.selrolin.ymfreshlife.MainActivity");
-            main.getField("currentTab").setInt(null, 0);
-        } catch (ClassNotFoundException notYetInTheBuild) {
-            // the app package joins the build with the start issue
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
