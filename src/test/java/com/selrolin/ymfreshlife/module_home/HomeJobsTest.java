@@ -137,6 +137,17 @@ public class HomeJobsTest {
         JsonObject order = call("Goods/confir_order", "\"id\":\"" + pay.getStringExtra("id") + "\"").getAsJsonObject("data");
         assertEquals("2", order.get("goodscount").getAsString());
         assertEquals("110.00", order.get("total").getAsString());
+
+        Launch.click(row(launch.main.findViewById(R.id.rv_floor), 1).findViewById(R.id.main_add_car_iv));
+        assertEquals(List.of("规格", "3kg", "5kg"), Launch.texts(sku.findViewById(R.id.sku_rv)));
+        Launch.click(sku.findViewById(R.id.tv_add_car));
+        assertEquals("another goods starts with nothing chosen", "请选择规格", ShadowToast.getTextOfLatestToast());
+        tag(sku, 0, 1);
+        assertEquals("库存15件", text(sku, R.id.dialog_stock_tv));
+        Launch.click(sku.findViewById(R.id.tv_add_car));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        cart = call("Cart/cart", "").getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals("5kg", cart.get(2).getAsJsonObject().get("skuvalue").getAsString());
     }
 
     @Test

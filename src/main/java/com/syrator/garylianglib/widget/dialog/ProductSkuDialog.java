@@ -124,11 +124,12 @@ public class ProductSkuDialog extends Dialog implements
     /**
      * Type 1 shows only the confirm button. Type 2 shows the quantity row and the add/buy bar. Any
      * other value behaves like 1. The type also decides when tag taps reach the listener. Because
-     * this resets selectSku, call initSku after initPic, not before.
+     * this resets selectSku and the adapter's choice, call initSku after initPic, not before.
      */
     public void initPic(String defaultIco, int type) {
         this.defaultIco = defaultIco;
         selectSku = new ArrayList<>();
+        configView();
         this.type = type;
         if (type == 1) {
             confirmCarTv.setVisibility(View.VISIBLE);
