@@ -173,9 +173,6 @@ public class OrderJobsTest {
         List<String> buttons = buttons(row);
         assertEquals(List.of("取消订单", "订单详情"), buttons.subList(0, 2));
         assertTrue(buttons.get(2).startsWith("去付款 0:29:"));
-        Launch.click(row.findViewById(R.id.tv_orderPaymant));
-        payWith(R.id.ll_pay_alipay);
-        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         Launch.click(row.findViewById(R.id.tv_order_cancel));
         Launch.click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
         assertEquals(1, detail(unpaid).get("state").getAsInt());
@@ -194,6 +191,27 @@ public class OrderJobsTest {
         assertEquals(str(R.string.order_dialog_title_1), confirm());
         assertEquals(str(R.string.order_list_title_5), ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(Integer.valueOf(paid)), ids(orders, 0));
+    }
+
+    @Test
+    public void payingFromTheListTakesOneReplyOnTheConfirmedPageAndOpensThatOrdersSuccessScreen() {
+        launch = Launch.start("13800000000", "123456");
+        String unpaid = placed(1, "1,3");
+        Activity orders = fromMineTab(R.id.orderpay_1_ll);
+        int toasts = ShadowToast.shownToastCount();
+        Launch.click(row(orders, 1, 0).findViewById(R.id.tv_orderPaymant));
+        payWith(R.id.ll_pay_alipay);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("one payment, one toast", toasts + 1, ShadowToast.shownToastCount());
+        Launch.click(row(orders, 1, 0).findViewById(R.id.tv_orderPaymant));
+        PayTask.setPaid(true);
+        payWith(R.id.ll_pay_alipay);
+        launch.server.markPaid(unpaid);
+        Activity success = Launch.next();
+        assertEquals(unpaid, success.getIntent().getStringExtra("id"));
+        assertNull("one success screen", shadowOf(launch.app).getNextStartedActivity());
+        Launch.click(success.findViewById(R.id.tv_lookOrder));
+        assertEquals(Integer.parseInt(unpaid), Launch.next().getIntent().getIntExtra("id", 0));
     }
 
     @Test

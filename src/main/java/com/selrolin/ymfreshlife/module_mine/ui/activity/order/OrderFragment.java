@@ -83,6 +83,8 @@ public class OrderFragment extends BaseLazyFragment {
      * 支付宝支付结果数据获得
      */
     private void onAlipayResult(Object data) {
+        if (!payConfirmed) return;
+        payConfirmed = false;
         loadDiss();
         try {
             // The event payload is parsed from its toString form. Any failure, including a
@@ -105,6 +107,8 @@ public class OrderFragment extends BaseLazyFragment {
      * 微信支付结果数据获取
      */
     private void onWxPayResult(Object data) {
+        if (!payConfirmed) return;
+        payConfirmed = false;
         try {
             loadDiss();
             WxPayDto wxPayDto = new Gson().fromJson(data.toString(), new TypeToken<WxPayDto>() {
@@ -336,6 +340,8 @@ public class OrderFragment extends BaseLazyFragment {
      * recently chosen order.
      */
     private String orderId;
+    /** Every live page hears the pay reply; only the one whose pay dialog was confirmed takes it. */
+    private boolean payConfirmed;
     private void showPayDialog(String orderId) {
         this.orderId = orderId;
         OrderPayDialog orderPayDialog = new OrderPayDialog(mActivity);
@@ -344,6 +350,7 @@ public class OrderFragment extends BaseLazyFragment {
             public void onPayTypeConfirmed(int payType) {
                 // Pay type 1 takes the Alipay path and 2 the WeChat path; any other value does
                 // nothing.
+                payConfirmed = true;
                 switch (payType) {
                     case 1:
                         requestAlipayOrder(OrderFragment.this.orderId);
