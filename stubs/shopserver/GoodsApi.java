@@ -262,10 +262,9 @@ final class GoodsApi {
         return false;
     }
 
-    /** Try-eat rule (is_eat_pay): the claim rule of OrderApi (paid orders, try-eat orders left), stock left, and each trial goods once per user. */
+    /** Try-eat rule (is_eat_pay): the claim rule of OrderApi (paid orders, try-eat orders left), stock left, and each trial goods once per user's try-eat orders (placed or paid). */
     private boolean mayEat(User u, Goods g) {
         if (u == null || g.is_eat != 1 || stock(g) <= 0 || !s.orders.mayEat(u)) return false;
-        for (AdvanceOrder a : s.advanceOrders.values()) if (a.eat && a.user == u && holds(a.items, g.id)) return false;
         for (Order o : u.eatOrders) if (holds(o.items, g.id)) return false;
         return true;
     }
@@ -634,17 +633,20 @@ final class GoodsApi {
         return null;
     }
 
-    /** An advance order of the selected rows; they stay in the cart until an order is placed. */
+    /** An advance order of the selected rows; they stay in the cart until its order is placed. */
     Object cartBuy(Req r) {
         User u = r.user();
         List<OrderItem> items = new ArrayList<>();
-        for (CartRow c : rows(u, r)) {
+        List<CartRow> rows = rows(u, r);
+        for (CartRow c : rows) {
             Goods g = s.goods(c.goods_id);
             Sku k = ShopServer.sku(g, c.sku);
             if (k == null || c.number > k.stock) throw new Fail(0, g.name + " 库存不足");
             items.add(item(g, k, c.number));
         }
-        return map("advance_order", advance(u, false, items).id);
+        AdvanceOrder a = advance(u, false, items);
+        a.cartRows.addAll(rows);
+        return map("advance_order", a.id);
     }
 
     Object getCartSku(Req r) {

@@ -214,6 +214,7 @@ final class OrderApi {
         o.state = 1;
         o.deadline = System.currentTimeMillis() + data.pay_minutes * 60_000L;
         u.orders.add(0, o);
+        u.cart.removeAll(ao.cartRows);
         s.advanceOrders.remove(ao.id);
         placed.put(ao.id, o.id);
         r.msg = "下单成功";

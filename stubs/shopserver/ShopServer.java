@@ -115,8 +115,8 @@ public class ShopServer {
     }
     /** One line of an advance order or an order: the goods, its SKU (option keys, as in CartRow), the count and the unit price. */
     static class OrderItem { int goods_id, number; String sku; double price; }
-    /** What Goods/buy and Cart/cart_buy hand to the pay screen before an order is placed. */
-    static class AdvanceOrder { String id; User user; boolean eat; List<OrderItem> items = new ArrayList<>(); }
+    /** What Goods/buy and Cart/cart_buy hand to the pay screen before an order is placed; cartRows: the cart rows it came from. */
+    static class AdvanceOrder { String id; User user; boolean eat; List<OrderItem> items = new ArrayList<>(); List<CartRow> cartRows = new ArrayList<>(); }
     static class Address { int id, isdefault; String people, phone, province, city, area, detailed; }
     /** An evaluation of a goods (eat: a try-eat report) with its discussion. */
     static class Evaluation {

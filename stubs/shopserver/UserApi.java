@@ -689,9 +689,10 @@ final class UserApi {
 
     Map<String, Object> capitalRow(User u, User f) {
         double[] c = sums(incomeFrom(u, f));
+        // proportion: the commission on each 100元 of a friend's paid order, a bare figure to which the record adds 元
         return map("uid", f.id, "head", s.img(f.head), "nickname", f.nickname, "phone", f.phone, "create_time", profile(f).joined,
                 "zr_sum", c[0], "day_sum", c[1], "yue_sum", c[2], "all_sum", c[3],
-                "proportion", Math.round(data.rate * 100) + "%", "friend_count", friends(f).size());
+                "proportion", String.valueOf(Math.round(data.rate * 100)), "friend_count", friends(f).size());
     }
 
     Object capital(Req r) {

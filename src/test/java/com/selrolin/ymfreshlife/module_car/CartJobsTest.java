@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -89,13 +90,18 @@ public class CartJobsTest {
         check(1);
         assertFalse(view(R.id.car_selectall_tv).isSelected());
         assertEquals("79.60", total());
-        check(1);
         Launch.click(view(R.id.car_commit_tv));
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(pay.getComponent().getClassName().endsWith(".PayOrderActivity"));
-        JsonObject order = call("Goods/confir_order", "\"id\":\"" + pay.getStringExtra("id") + "\"").getAsJsonObject("data");
-        assertEquals("3", order.get("goodscount").getAsString());
-        assertEquals(2, order.getAsJsonArray("list").size());
+        Activity pay = Launch.next();
+        assertTrue(pay.getClass().getName().endsWith(".PayOrderActivity"));
+        JsonObject order = call("Goods/confir_order", "\"id\":\"" + pay.getIntent().getStringExtra("id") + "\"").getAsJsonObject("data");
+        assertEquals("2", order.get("goodscount").getAsString());
+        assertEquals(1, order.getAsJsonArray("list").size());
+        Launch.click(pay.findViewById(com.selrolin.ymfreshlife.module_mine.R.id.tv_payOrder));
+        pay.finish();
+        refresh();
+        assertEquals("the ordered row leaves the cart", 1, rows().getAdapter().getItemCount());
+        assertTrue(Launch.texts(row(0)).contains("散养土鸡蛋"));
+        assertEquals("1", badge());
     }
 
     @Test

@@ -168,6 +168,7 @@ public class MonitorJobsTest {
         Activity record = Launch.next();
         List<String> shown = Launch.texts(record.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(((MonitorDetailDto.DataBean.ListBean) item(rows, 0)).getNickname()));
+        assertTrue("the commission standard with one unit: " + shown, shown.contains("10元"));
         capital.finish();
         record.finish();
 

@@ -128,13 +128,17 @@ public class TryEatJobsTest {
     public void aPricedTrialIsPaidThroughAlipayAndThenShowsInTheTryEatOrders() {
         launch = Launch.start("13800000000", "123456");
         paidOrder();
-        Activity pay = reserve(tryEatScreen(), 1);
+        Activity tryEat = tryEatScreen();
+        Activity pay = reserve(tryEat, 1);
         assertEquals("￥19.9", ((TextView) pay.findViewById(R.id.actualTotal)).getText().toString());
 
         Launch.click(pay.findViewById(R.id.tv_payOrder));
         payWithAlipay();
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
+        pay.finish();
+        // the unpaid reservation is left: the goods can be reserved again
+        pay = reserve(tryEat, 1);
 
         PayTask.setPaid(true);
         Launch.click(pay.findViewById(R.id.tv_payOrder));
