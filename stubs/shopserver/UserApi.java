@@ -557,11 +557,17 @@ final class UserApi {
                 "id_card", d.getOrDefault("id_card", ""), "banktype", banktype,
                 "banktypename", banktype.isEmpty() ? "" : bankType(Integer.parseInt(banktype)).name,
                 "bank_card", d.getOrDefault("bank_card", ""), "phone", d.getOrDefault("phone", ""),
-                "id_card_img_z", d.getOrDefault("id_img_z", ""), "id_card_img_f", d.getOrDefault("id_img_f", ""),
+                "id_card_img_z", picture(d.get("id_img_z")), "id_card_img_f", picture(d.get("id_img_f")),
                 "legal_person", Integer.parseInt(d.getOrDefault("legal_person", "1")),
                 "company_name", d.getOrDefault("company_name", ""), "company_address", d.getOrDefault("company_address", ""),
-                "business", d.getOrDefault("business", ""), "business_img", d.getOrDefault("business_img", ""),
-                "account_img", d.getOrDefault("account_img", "")));
+                "business", d.getOrDefault("business", ""), "business_img", picture(d.get("business_img")),
+                "account_img", picture(d.get("account_img"))));
+    }
+
+    /** A saved picture as the path the forms put after their host: an uploaded name becomes its /img/ path; a path sent back stays. */
+    private static String picture(String saved) {
+        if (saved == null) return "";
+        return saved.isEmpty() || saved.startsWith("/") ? saved : "/img/" + saved + ".png";
     }
 
     // ---- balance and withdrawal (issue 14) ----

@@ -11,11 +11,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.selrolin.ymfreshlife.Await;
 import com.selrolin.ymfreshlife.Launch;
 import com.selrolin.ymfreshlife.module_mine.ui.activity.login.LoginByPwdActivity;
 import com.selrolin.ymfreshlife.module_mine.ui.activity.setting.AccountActivity;
@@ -319,6 +322,8 @@ public class SettingsJobsTest {
         Activity again = open(method.findViewById(R.id.ll_companyData));
         assertEquals(Arrays.asList("鲜果贸易有限公司", "1990-05-20", "中国银行", "6217000000000002"), Arrays.asList(text(again, R.id.et_company_name),
                 text(again, R.id.tv_birth_date), text(again, R.id.tv_bank_name), text(again, R.id.et_bank_card)));
+        assertTrue("the saved licence picture shows", Await.until(() ->
+                ((ImageView) again.findViewById(R.id.iv_business_img)).getDrawable() instanceof BitmapDrawable));
     }
 
     @Test
