@@ -90,6 +90,7 @@ public class CarMainFragment extends BaseLazyFragment {
     private void handleCarList(Object result){
         try {
             loadDiss(); // 隐藏加载页面
+            ((CarFragmentMainBinding)binding).refreshLayout.finishRefresh(); // 结束刷新动画
             // A null result or a payload that does not match CarDto throws here and goes to the
             // catch branch.
             CarDto dto = new Gson().fromJson(result.toString(), new TypeToken<CarDto>(){}.getType());
