@@ -468,7 +468,7 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
 
         // A page shorter than 20 items, e.g. 13, is treated as the last page. The literal 20
         // mirrors pageSize, so change the two together.
-        if (list.size() < 20) {
+        if (list == null || list.size() < 20) {
             ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
