@@ -103,9 +103,12 @@ public class GoodsInfoWebBottomFragment extends Fragment {
     }
 
     public void loadDetails() {
+        if (shopDetail == null) {
+            return;
+        }
         // The details HTML passes through adjustRichText before it is loaded. getGoods() and
         // getDetails() are used without a null check.
-        webView.loadData(HtmlUtil.adjustRichText(shopDetail.getGoods().getDetails()), "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, HtmlUtil.adjustRichText(shopDetail.getGoods().getDetails()), "text/html", "utf-8", null);
         //商品参数
         detailsLayout.removeAllViews();
         for (int i = 0; i < shopDetail.getGoods().getParameterlist().size(); i++) {
