@@ -173,7 +173,7 @@ public class HomeJobsTest {
 
         Launch.click(tab(detail, 1));
         View web = fragment(detail, GoodsInfoWebFragment.class);
-        assertTrue(shadowOf((WebView) web.findViewById(R.id.wv_detail)).getLastLoadData().data.contains("烟台红富士，脆甜多汁。"));
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.wv_detail)).getLastLoadDataWithBaseURL().data.contains("烟台红富士，脆甜多汁。"));
         assertEquals(List.of("产地", "山东烟台", "储存", "冷藏"), Launch.texts(web.findViewById(R.id.details_ll)));
 
         Launch.click(tab(detail, 2));

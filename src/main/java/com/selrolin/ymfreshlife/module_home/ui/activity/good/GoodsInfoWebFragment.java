@@ -34,6 +34,8 @@ public class GoodsInfoWebFragment extends Fragment {
 
     public WebView detailWebView;
 
+    private static final String ARG_DETAIL_HTML = "detail_html";
+
     private String detailHtml;
     private WebSettings webSettings;
     private ExpandLayout expandLayout;
@@ -59,6 +61,7 @@ public class GoodsInfoWebFragment extends Fragment {
         // in the arguments Bundle.
         if (detailHtml.length() > 0) {
             fragment.setDetailHtml(detailHtml);
+            args.putString(ARG_DETAIL_HTML, detailHtml);
         }
         fragment.setArguments(args);
         return fragment;
@@ -68,6 +71,9 @@ public class GoodsInfoWebFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.inflater = inflater;
+        if (detailHtml == null && getArguments() != null) {
+            detailHtml = getArguments().getString(ARG_DETAIL_HTML);
+        }
         View view = inflater.inflate(R.layout.fragment_item_info_web_detail, null);
         initViews(view);
         return view;
@@ -95,7 +101,7 @@ public class GoodsInfoWebFragment extends Fragment {
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         detailWebView.setWebViewClient(new GoodsDetailWebViewClient());
         //使用HTML源码加载
-        detailWebView.loadData(HtmlUtil.adjustRichText(detailHtml), "text/html", "utf-8");
+        detailWebView.loadDataWithBaseURL(null, HtmlUtil.adjustRichText(detailHtml), "text/html", "utf-8", null);
 
         initExpandBehavior();
     }
@@ -106,7 +112,7 @@ public class GoodsInfoWebFragment extends Fragment {
      */
     public void updateDetails(String url, List<ShopDetailDto.DataBean.ParameterlistBean> datas) {
         detailHtml = url;
-        detailWebView.loadData(HtmlUtil.adjustRichText(detailHtml), "text/html", "utf-8");
+        detailWebView.loadDataWithBaseURL(null, HtmlUtil.adjustRichText(detailHtml), "text/html", "utf-8", null);
 
         detailsContainer.removeAllViews();
         for (int i = 0; i < datas.size(); i++) {
