@@ -162,12 +162,13 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
                 Type type2 = new TypeToken<EvalateDetailDto>() {
                 }.getType();
                 EvalateDetailDto dto = gson.fromJson(o.toString(), type2);
-                // A result of 1 is success; anything else only shows the server message and leaves
-                // the screen as it was.
+                // A result of 1 is success; anything else shows the server message and ends the
+                // pending refresh or load-more.
                 if (dto.getResult() == 1) {
                     bindEvaluateDetail(dto);
                 } else {
                     showNormalToast(dto.getMsg());
+                    finishFailedRequest();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -189,6 +190,7 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
                     bindEvaluateDetail(dto);
                 } else {
                     showNormalToast(dto.getMsg());
+                    finishFailedRequest();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -367,6 +369,12 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         }
     }
 
+    private void finishFailedRequest() {
+        if (!isRefresh) page--;
+        ((ActivityShopCommeDeatilBinding) binding).refreshLayout.finishRefresh();
+        ((ActivityShopCommeDeatilBinding) binding).refreshLayout.finishLoadMore();
+    }
+
     /**
      * 自定义评价列表
      */
@@ -522,7 +530,7 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
         ((ActivityShopCommeDeatilBinding) binding).refreshLayout.finishLoadMore();
         // A page shorter than pageSize, e.g. 7 items when pageSize is 20, gets the same call as an
         // empty page.
-        if (lis.size() < pageSize)
+        if (lis != null && lis.size() < pageSize)
             ((ActivityShopCommeDeatilBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
