@@ -30,8 +30,10 @@ import com.syrator.res.MySp;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -188,6 +190,13 @@ public class HomeJobsTest {
         Intent orange = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(orange.getComponent().getClassName().endsWith(".ShopDetailsActivity"));
         assertEquals(2, orange.getIntExtra("shopID", 0));
+
+        // Turned, the screen is made again from its saved state and still shows this goods.
+        ActivityController<? extends Activity> turned = Robolectric.buildActivity(detail.getClass(), detail.getIntent()).setup();
+        Launch.idle(500);
+        turned.recreate();
+        Launch.idle(500);
+        assertEquals("红富士苹果", text(fragment(turned.get(), ShopInfoFragment.class), R.id.title_tv));
     }
 
     @Test

@@ -78,10 +78,11 @@ public class ShopInfoFragment extends BaseLazyFragment implements SlideDetailsLa
     }
 
     /**
-     * The goods id is kept only in the field. The bundle carries no values.
+     * The goods id is kept in the field and also in the arguments bundle, so it survives recreation.
      */
     public static ShopInfoFragment newInstance(int goodsId) {
         Bundle bundle = new Bundle();
+        bundle.putInt("goodsId", goodsId);
         ShopInfoFragment v = new ShopInfoFragment();
         v.setGoodsId(goodsId);
         v.setArguments(bundle);
@@ -91,6 +92,10 @@ public class ShopInfoFragment extends BaseLazyFragment implements SlideDetailsLa
     @Override
     public void onFragmentFirst() {
         super.onFragmentFirst();
+        Bundle args = getArguments();
+        if (goodsId == 0 && args != null && args.containsKey("goodsId")) {
+            goodsId = args.getInt("goodsId");
+        }
         if (CheckNetwork.checkNetwork2(mContext)) {
             loadDialog();
             ((ShopAction) getPresenter()).requestShopDetails(goodsId);
