@@ -43,7 +43,7 @@ public class ShopUserCommentFragment extends BaseLazyFragment {
      */
     private boolean refreshing;
     private Map<String, String> map = new HashMap<>();
-    private int page, pageSize;
+    private int page, pageSize = 20;
     private int shopId;
     private EatFbAdapter commentAdapter;
 
