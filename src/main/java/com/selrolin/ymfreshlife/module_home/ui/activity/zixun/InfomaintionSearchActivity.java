@@ -122,6 +122,11 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
                 if (dto.getResult() == 1) {
                     showList(dto);
                 } else {
+                    if (!refreshing && page > 1) {
+                        page--;
+                    }
+                    ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishRefresh();
+                    ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishLoadMore();
                     showNormalToast(dto.getMsg());
                 }
             } catch (Exception e) {
