@@ -126,9 +126,8 @@ public class HomeMainFragment extends BaseLazyFragment {
                 ShopDetailDto dto = new Gson().fromJson(response.toString(), new TypeToken<ShopDetailDto>() {}.getType());
                 if (dto.getResult() == 1) {
                     // The dialog is shown only when the goods has at least one image, since the
-                    // first image becomes the dialog picture. With no image nothing opens, yet
-                    // selectedGoodsId is already set, so later taps on the same goods call
-                    // skuDialog.show() directly.
+                    // first image becomes the dialog picture. With no image nothing opens and
+                    // selectedGoodsId is cleared, so a later tap on the same goods requests again.
                     if (dto.getData().getGoods().getImagelist().size() > 0) {
                         skuDialog.initGoodsID(dto.getData().getGoods().getId());
                         skuDialog.initPic(dto.getData().getGoods().getImagelist().get(0), 2);
@@ -136,11 +135,15 @@ public class HomeMainFragment extends BaseLazyFragment {
                         skuDialog.initStock(dto.getData().getGoods().getStock(), dto.getData().getGoods().getSale_price());
                         skuDialog.initData(dto.getData().getGoods().getSkulist());
                         skuDialog.show();
+                    } else {
+                        selectedGoodsId = -1;
                     }
                 } else {
+                    selectedGoodsId = -1;
                     showNormalToast(dto.getMsg());
                 }
             } catch (Exception e) {
+                selectedGoodsId = -1;
                 e.printStackTrace();
                 loadJson(response);
             }
