@@ -351,7 +351,7 @@ public class SettingsJobsTest {
         Launch.click(entry.findViewById(R.id.ll_title));
         WebView body = row(help, 1).findViewById(R.id.tv_content);
         assertEquals(View.VISIBLE, body.getVisibility());
-        assertTrue(shadowOf(body).getLastLoadData().data.contains("<p>付款后24小时内由就近仓库发货"));
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("<p>付款后24小时内由就近仓库发货"));
     }
 
     @Test

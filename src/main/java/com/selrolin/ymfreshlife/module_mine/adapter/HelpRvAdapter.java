@@ -92,6 +92,6 @@ public class HelpRvAdapter extends BaseQuickAdapter<HelpBeanDto.DataBean.ListBea
         }
 
         String htmlData = HtmlUtil.getHtmlData(htmlContent);
-        webView.loadData(htmlData, "text/html", "UTF -8");
+        webView.loadDataWithBaseURL(null, htmlData, "text/html; charset=UTF-8", "UTF-8", null);
     }
 }
