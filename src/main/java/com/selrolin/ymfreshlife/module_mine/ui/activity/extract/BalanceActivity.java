@@ -99,8 +99,14 @@ public class BalanceActivity extends DatabingBaseActivity {
 
     @Override
     public void initView() {
-        // Balances are fetched once, when the view is set up. Coming back from DoCashActivity does
-        // not reload them.
+        // Balances are fetched when the view is set up, and again in onRestart when coming back
+        // from DoCashActivity.
+        requestData();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
         requestData();
     }
 
