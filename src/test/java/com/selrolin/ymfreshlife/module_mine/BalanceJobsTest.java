@@ -170,6 +170,8 @@ public class BalanceJobsTest {
 
         View submit = doCash.findViewById(R.id.getcash_tv);
         refused(submit, "请输入提现金额");
+        type(doCash, R.id.cash_value_et, ".");
+        refused(submit, "请输入提现金额");
         type(doCash, R.id.cash_value_et, "67.4");
         refused(submit, "提现金额不能大于余额");
         Launch.click(doCash.findViewById(R.id.all_cash_tv));

@@ -182,7 +182,14 @@ public class DoCashActivity extends DatabingBaseActivity {
         // balance holds the value from the last bindCashInfo. Until that arrives it is 0, so any
         // positive amount is rejected. An amount equal to the balance passes: with balance 100.0,
         // "100" is accepted and "100.01" is not.
-        if (Double.parseDouble(cashAmount) > balance) {
+        double amount;
+        try {
+            amount = Double.parseDouble(cashAmount);
+        } catch (NumberFormatException e) {
+            showNormalToast(ResUtil.getString(R.string.cash_title_12));
+            return false;
+        }
+        if (amount > balance) {
             showNormalToast(ResUtil.getString(R.string.cash_title_13));
             return false;
         }
