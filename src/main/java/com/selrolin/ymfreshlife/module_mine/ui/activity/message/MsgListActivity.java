@@ -127,8 +127,10 @@ public class MsgListActivity extends DatabingBaseActivity {
                 showMsgNewsList(msgNewsListDto);
             } else {
                 showNormalToast(msgNewsListDto.getMsg());
+                finishLoadFailed();
             }
         } catch (Exception e) {
+            finishLoadFailed();
             Log.e("信息", e.getMessage());
             loadJson(object);
         }
@@ -185,9 +187,20 @@ public class MsgListActivity extends DatabingBaseActivity {
 
 
     private void requestMsgNewsList() {
-        if (!CheckNetwork.checkNetwork(this)) return;
+        if (!CheckNetwork.checkNetwork(this)) {
+            finishLoadFailed();
+            return;
+        }
         loadDialog(this);
         ((MineAction) baseAction).requestNewsList(type, pageSize, page);
+    }
+
+    private void finishLoadFailed() {
+        if (!refreshing && page > 1) {
+            page--;
+        }
+        ((ActivityMsgListBinding) binding).refreshLayout.finishLoadMore();
+        ((ActivityMsgListBinding) binding).refreshLayout.finishRefresh();
     }
 
     private void showMsgNewsList(MsgNewsListDto msgNewsListDto) {
