@@ -113,10 +113,12 @@ public class FriendDetailActivity extends DatabingBaseActivity {
                 loadDiss();
                 FriendListDto getDto = new Gson().fromJson(o.toString(), new TypeToken<FriendListDto>() {
                 }.getType());
-                // Any result other than 1 is dropped here with no message.
+                // Any result other than 1 only ends the refresh or load-more, with no message.
                 if (getDto.getResult() == 1) {
                     //获取基本数据
                     bindData(getDto);
+                } else {
+                    stopLoading();
                 }
             } catch (Exception e) {
                 loadJson(o);
@@ -183,6 +185,17 @@ public class FriendDetailActivity extends DatabingBaseActivity {
             map.put("pagesize", String.valueOf(pageSize));
             map.put("id", friendUid);
             ((MonitorAction) baseAction).requestFriendDetailMonitor(map);
+        } else {
+            stopLoading();
+        }
+    }
+
+    private void stopLoading() {
+        if (isRefresh) {
+            ((ActivityFriendDetailBinding) binding).refreshLayout.finishRefresh();
+        } else {
+            p--;
+            ((ActivityFriendDetailBinding) binding).refreshLayout.finishLoadMore();
         }
     }
 
