@@ -1,6 +1,7 @@
 package com.selrolin.ymfreshlife.module_mine.ui.activity.monitor;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -76,6 +77,7 @@ public class FriendListActivity extends DatabingBaseActivity {
                     bindData(getDto);
                 } else {
                     showNormalToast(getDto.getMsg());
+                    finishFailedLoad();
                 }
             } catch (Exception e) {
                 Log.e("信息", e.getMessage());
@@ -206,7 +208,17 @@ public class FriendListActivity extends DatabingBaseActivity {
             map.put("token", MySp.getToken(this));
             map.put("pagesize", String.valueOf(pageSize));
             ((MonitorAction) baseAction).requestFriendMonitor(map);
+        } else {
+            finishFailedLoad();
         }
+    }
+
+    private void finishFailedLoad() {
+        if (!isRefresh && p > 1) {
+            p--;
+        }
+        ((MineFragmentFirendListBinding) binding).refreshLayout.finishRefresh();
+        ((MineFragmentFirendListBinding) binding).refreshLayout.finishLoadMore();
     }
 
     private void bindData(FriendListDto getDto) {
@@ -269,8 +281,8 @@ public class FriendListActivity extends DatabingBaseActivity {
 
         for (int i = 0; i < sortList.size(); i++) {
             String pinyin = characterParser.getPinyin(sortList.get(i).getNickname());
-            // An empty pinyin string makes substring(0, 1) throw.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty pinyin string gets the "#" key.
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             if (sortString.matches("[A-Z]")) {
                 sortList.get(i).setSortKey(sortString.toUpperCase());
