@@ -271,12 +271,17 @@ public class OrderActivity extends DatabingBaseActivity {
     }
 
     private String[] orderTypes;
+    /**
+     * Tab whose type was sent with the latest list request.
+     */
+    private int requestTab;
 
     public void requestOrderList() {
         // Every list request sends token, type, page number and page size, e.g. p=1 and
         // pagesize=20.
         map.put("token", MySp.getToken(this));
-        map.put("type", orderTypes[currentTab]);
+        requestTab = currentTab;
+        map.put("type", orderTypes[requestTab]);
         map.put("p", String.valueOf(page));
         map.put("pagesize", String.valueOf(pageSize));
 
@@ -287,11 +292,11 @@ public class OrderActivity extends DatabingBaseActivity {
     }
 
     /**
-     * The response goes to whichever tab is current when it arrives, not necessarily the tab that
-     * sent the request.
+     * The response goes to the tab that sent the latest list request, not necessarily the tab
+     * that is current when it arrives.
      */
     private void showOrderList(OrderListDto dto) {
-        ((OrderFragment) fragments.get(currentTab)).showOrderList(dto);
+        ((OrderFragment) fragments.get(requestTab)).showOrderList(dto);
     }
 
     @Override
