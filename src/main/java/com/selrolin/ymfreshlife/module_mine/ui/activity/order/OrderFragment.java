@@ -212,6 +212,7 @@ public class OrderFragment extends BaseLazyFragment {
     public void onFragmentVisble() {
         super.onFragmentVisble();
         ((OrderActivity) mActivity).page = 1;
+        isRefresh = true;
         refreshData();
     }
 
@@ -435,7 +436,7 @@ public class OrderFragment extends BaseLazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        orderListAdapter.cancelAllCountDowns();
+        if (orderListAdapter != null) orderListAdapter.cancelAllCountDowns();
         // The null check covers a fragment destroyed before init ran.
         if(payUtil != null) {
             payUtil.unregister();  //解绑动作
