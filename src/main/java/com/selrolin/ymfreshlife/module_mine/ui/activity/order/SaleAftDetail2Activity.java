@@ -210,6 +210,10 @@ public class SaleAftDetail2Activity extends DatabingBaseActivity {
 
         int state = dto.getData().getList().getState();
         // The state code picks which bottom actions are shown. States 2 and 3 hide the bottom bar.
+        ((ActivitySaleAftDetail2Binding) binding).tvOption3.setVisibility(View.GONE);
+        ((ActivitySaleAftDetail2Binding) binding).tvOption6.setVisibility(View.GONE);
+        ((ActivitySaleAftDetail2Binding) binding).tvOption7.setVisibility(View.GONE);
+        ((ActivitySaleAftDetail2Binding) binding).tvOption9.setVisibility(View.GONE);
         switch (state) {
             case 2:
                 ((ActivitySaleAftDetail2Binding) binding).llBottom.setVisibility(View.GONE);
