@@ -118,8 +118,8 @@ public class ServiceActivity extends DatabingBaseActivity<BaseAction, MineActivi
 
     public class EventClick {
         public void onClick13(View view) {
-            // Passes whatever number was last received, which may still be null.
-            if (view.getId() == R.id.ll_callPhone) {
+            // Passes the number last received, and does nothing until one has arrived.
+            if (view.getId() == R.id.ll_callPhone && phone != null) {
                 showCallDialog(phone);
             }
         }
