@@ -135,6 +135,10 @@ public class MonitorJobsTest {
         List<String> shown = Launch.texts(record.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("阿芳"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains(first.getOrder_number())));
+
+        ((EditText) monitor.findViewById(R.id.et_key)).setText("无此人");
+        Launch.click(monitor.findViewById(R.id.tv_search));
+        assertEquals("a search with no match empties the list", 0, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -129,6 +129,8 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
         ((CapitalFragmentMtoDetailBinding) binding).tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ((MonitorActivity) mActivity).pageNumber = 1;
+                refreshing = true;
                 ((MonitorActivity) mActivity).requestData();
             }
         });
@@ -143,6 +145,8 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    ((MonitorActivity) mActivity).pageNumber = 1;
+                    refreshing = true;
                     ((MonitorActivity) mActivity).requestData();
                 }
                 // Returning false leaves the action unconsumed, so the default editor handling
@@ -314,8 +318,8 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
     }
 
     /**
-     * The type parameter shadows the field. Nothing changes unless result is 1, including the
-     * refresh layout state.
+     * The type parameter shadows the field. Any other result only ends the refresh or load more
+     * and steps a load-more page number back.
      */
     public void onQueryResult(int type, MonitorDetailDto dto) {
         if (dto.getResult() == 1) {
@@ -374,15 +378,26 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
                     // Appends the page after the items already listed.
                     adapter.addData(data);
                 }
-                ((CapitalFragmentMtoDetailBinding) binding).recyclerView.smoothScrollToPosition(0);
+                if (refreshing) {
+                    ((CapitalFragmentMtoDetailBinding) binding).recyclerView.smoothScrollToPosition(0);
+                }
             } else {
-                // The empty state shows only when nothing is listed yet, so an empty later page
+                // A refresh that returns nothing clears the list, while an empty later page
                 // keeps earlier items visible.
+                if (refreshing) {
+                    adapter.setNewData(null);
+                }
                 if (CollectionsUtils.isEmpty(adapter.getData())) {
                     showEmptyState(true);
                 }
                 ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishRefresh();
                 ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            }
+        } else {
+            ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishRefresh();
+            ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMore();
+            if (!refreshing && ((MonitorActivity) mActivity).pageNumber > 1) {
+                ((MonitorActivity) mActivity).pageNumber--;
             }
         }
     }
@@ -410,7 +425,9 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
                 } else if (type == 2) {
                     ((MonitorActivity) mActivity).endTime = date;
                 }
-                // Each pick re-requests at once using the current page number.
+                // Each pick re-requests at once from the first page.
+                ((MonitorActivity) mActivity).pageNumber = 1;
+                refreshing = true;
                 applyFilterToActivity();
             }
         });
