@@ -201,7 +201,9 @@ public class FinanceMtoFragment extends BaseLazyFragment {
                     ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData(); //加载完毕
                 }
                 ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishLoadMore();
-                ((MineFragmentMtoFinanceBinding) binding).recyclerView.smoothScrollToPosition(0);
+                if (isRefresh) {
+                    ((MineFragmentMtoFinanceBinding) binding).recyclerView.smoothScrollToPosition(0);
+                }
 
             } else {
                 // An empty page after load-more keeps the rows already shown; e.g. if page 3 is
@@ -215,6 +217,11 @@ public class FinanceMtoFragment extends BaseLazyFragment {
             }
         } else {
             showNormalToast(dto.getMsg());
+            if (!isRefresh) {
+                ((MonitorActivity) mActivity).pageNumber--;
+            }
+            ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishRefresh();
+            ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishLoadMore();
             showEmptyView(true);
         }
 
@@ -236,6 +243,8 @@ public class FinanceMtoFragment extends BaseLazyFragment {
                 } else if (pickerType == 2) {
                     ((MonitorActivity) mActivity).endTime = time;
                 }
+                ((MonitorActivity) mActivity).pageNumber = 1;
+                isRefresh = true;
                 loadData();
             }
         });
