@@ -39,7 +39,7 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
     private MtoDetailAdapter adapter;
 
     private boolean isRefresh;
-    private int page;
+    private int page = 1;
     private int pageSize;
 
     private String startTime;
@@ -71,6 +71,7 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
                 Log.e("信息",e.getMessage());
                 // A payload that fails to parse as MonitorDetailDto is handed to loadJson instead
                 // of being dropped.
+                finishLoading();
                 loadJson(object);
             }
         });
@@ -183,6 +184,11 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
         if (CheckNetwork.checkNetwork(mContext)) {
             loadDialog("数据加载中");
             ((MonitorAction) getPresenter()).requestOrderMonitor(map);
+        } else {
+            if (!isRefresh && page > 1) {
+                page--;
+            }
+            finishLoading();
         }
     }
 
@@ -207,7 +213,14 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
                 ((MineFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMore();
                 adapter.addData(result.getData().getList());
             }
+        } else {
+            finishLoading();
         }
+    }
+
+    private void finishLoading() {
+        ((MineFragmentMtoDetailBinding) binding).refreshLayout.finishRefresh();
+        ((MineFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMore();
     }
 
 
