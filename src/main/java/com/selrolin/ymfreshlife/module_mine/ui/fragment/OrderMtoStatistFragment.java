@@ -41,7 +41,17 @@ import java.util.List;
  * type registers no observer, requests nothing and shows no chart layout.
  */
 public class OrderMtoStatistFragment extends BaseLazyFragment{
+    private static final String ARG_TYPE = "type";
     private int type = 1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if(args != null){
+            type = args.getInt(ARG_TYPE, type);
+        }
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public BaseAction createPresenter() {
@@ -50,14 +60,18 @@ public class OrderMtoStatistFragment extends BaseLazyFragment{
 
     public void setType(int type){
         this.type = type;
+        Bundle args = getArguments();
+        if(args != null){
+            args.putInt(ARG_TYPE, type);
+        }
     }
 
     /**
-     * The type is kept only in the field and the bundle stays empty, so setType must run before
-     * the fragment is used.
+     * The type is kept in the field and in the arguments bundle, so it survives recreation.
      */
     public static OrderMtoStatistFragment newInstance(int type){
         Bundle bundle = new Bundle();
+        bundle.putInt(ARG_TYPE, type);
         OrderMtoStatistFragment mine = new OrderMtoStatistFragment();
         mine.setType(type);
         mine.setArguments(bundle);
