@@ -38,15 +38,15 @@ public class PicUtils {
 
     /*压缩图片*/
     public static ByteArrayOutputStream compressBitmap(Bitmap compressBmp) {
-        // The loop test uses integer division: 1,049,599 bytes gives 1024 and stops, so only
+        // The size test uses integer division: 1,049,599 bytes gives 1024 and stops, so only
         // output of 1025 KiB or more is recompressed.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         compressBmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        //循环判断内存是否超过1M不断压缩
-        while (baos.toByteArray().length / 1024 > 1024) {
+        //判断内存是否超过1M，超过则再压缩一次
+        if (baos.toByteArray().length / 1024 > 1024) {
             Log.v("compress" + 50, "_baos.toByteArray().length:" + baos.toByteArray().length);
             baos.reset();
-            // Each retry recompresses the original bitmap at quality 50, not the previous output.
+            // The retry recompresses the original bitmap at quality 50, not the previous output.
             compressBmp.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         }
         return baos;
