@@ -19,7 +19,9 @@ public class PinyinComparator implements Comparator {
      * "@" sorts first and "#" last; other keys use String.compareTo. Sort keys must not be null.
      */
     public int compareBySortKey(FriendListDto.DataBean.ListBean lhs, FriendListDto.DataBean.ListBean rhs) {
-        if (lhs.getSortKey().equals("@")
+        if (lhs.getSortKey().equals(rhs.getSortKey())) {
+            return 0;
+        } else if (lhs.getSortKey().equals("@")
                 || rhs.getSortKey().equals("#")) {
             return -1;
         } else if (lhs.getSortKey().equals("#")
