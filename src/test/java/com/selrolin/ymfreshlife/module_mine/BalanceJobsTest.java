@@ -197,7 +197,9 @@ public class BalanceJobsTest {
         for (int i = 0; i < 6; i++) {
             digits.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         }
-        enter(digits, sms);
+        // A pasted code that runs past six characters fills the six boxes.
+        digits.setText(sms + "0");
+        Launch.idle(600);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(code.isFinishing());
         Activity done = Launch.next();

@@ -83,7 +83,7 @@ public class SecurityCodeView extends RelativeLayout {
                         editText.setText("");
                         return;
                     }
-                    codeBuffer.append(s);
+                    codeBuffer.append(s, 0, Math.min(s.length(), 6 - codeBuffer.length()));
                     editText.setText("");// 设置editText内容为空，然后再setText逐个显示
                     count = codeBuffer.length();
                     editContent = codeBuffer.toString();
