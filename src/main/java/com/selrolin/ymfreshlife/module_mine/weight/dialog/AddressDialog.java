@@ -102,6 +102,7 @@ public class AddressDialog extends BaseBottomDialog {
                 cityText.setText(ResUtil.getString(R.string.address_title_5));
                 selectedArea = "";
                 areaText.setText(ResUtil.getString(R.string.address_title_6));
+                areaLayout.setVisibility(View.GONE);
             }
         });
 
