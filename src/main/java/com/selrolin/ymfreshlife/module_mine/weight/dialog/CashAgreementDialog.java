@@ -86,7 +86,7 @@ public class CashAgreementDialog extends BaseDialog implements View.OnClickListe
         // url set, the WebView keeps whatever it showed before.
         if(url !=null){
             String d = HtmlUtil.getHtmlData(url);
-            webView.loadData(d,"text/html","UTF -8");
+            webView.loadDataWithBaseURL(null,d,"text/html","UTF-8",null);
         }
     }
 
