@@ -75,9 +75,9 @@ public class SkuChooseAdapter extends BaseQuickAdapter<SkuListDto.SkulistBean,Ba
         for(int i=0;i<selectSku.size();i++){
 
             if(i==selectSku.size()-1){
-                showSku = showSku +selectSku.get(i);
+                showSku = showSku +(selectSku.get(i)==null?"":selectSku.get(i));
             }else{
-                showSku = showSku +selectSku.get(i)+",";
+                showSku = showSku +(selectSku.get(i)==null?"":selectSku.get(i))+",";
             }
 
         }
