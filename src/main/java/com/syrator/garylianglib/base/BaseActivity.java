@@ -467,12 +467,12 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Activi
                     .setTipWord(str)
                     .create();
             this.tipDialog.show();
+            final QMUITipDialog shownDialog = this.tipDialog;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // The field is read when this runs 2000 ms later, so it dismisses whichever
-                    // dialog is current at that point.
-                    tipDialog.dismiss();
+                    // Runs 2000 ms later and dismisses the dialog shown above.
+                    shownDialog.dismiss();
                 }
             }, 2000);
         }
@@ -488,10 +488,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Activi
                     .setTipWord(str)
                     .create();
             this.tipDialog.show();
+            final QMUITipDialog shownDialog = this.tipDialog;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    tipDialog.dismiss();
+                    shownDialog.dismiss();
                 }
             }, 2000);
         }
