@@ -73,6 +73,7 @@ public class LiveBus {
     /** Counts the values set, so that an observer can skip the value set before it came. */
     private static class BusData<T> extends MutableLiveData<T> {
         private int version;
+        private final Map<Observer<? super T>, NewValuesOnly<T>> forever = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -87,7 +88,19 @@ public class LiveBus {
 
         @Override
         public void observeForever(@NonNull Observer<? super T> observer) {
-            super.observeForever(new NewValuesOnly<>(this, observer));
+            NewValuesOnly<T> wrapper = new NewValuesOnly<>(this, observer);
+            forever.put(observer, wrapper);
+            super.observeForever(wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            NewValuesOnly<T> wrapper = forever.remove(observer);
+            if (wrapper != null) {
+                super.removeObserver(wrapper);
+            } else {
+                super.removeObserver(observer);
+            }
         }
     }
 
