@@ -133,7 +133,7 @@ public class HeadlinesJobsTest {
         assertEquals("秋季吃苹果的五个好处", text(screen, R.id.content_tv));
         assertEquals("鲜生小编", text(screen, R.id.copy_from_tv));
         assertEquals("2024-09-18 09:00", text(screen, R.id.time_tv));
-        assertTrue(shadowOf((WebView) article.findViewById(R.id.web_view)).getLastLoadData().data.contains("苹果富含膳食纤维和维生素C。"));
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("苹果富含膳食纤维和维生素C。"));
         assertEquals(List.of("三步挑出好橙子", "鲜生小编", "鸡蛋怎么保存更新鲜", "营养师王老师", "五常大米为什么香", "营养师王老师"),
                 Launch.texts(article.findViewById(R.id.xg_recycler_view)));
         assertEquals("评论(3)", text(screen, R.id.tv_sum));

@@ -194,7 +194,7 @@ public class AfterSaleJobsTest {
         List<String> texts = Launch.texts(root(detail));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待退货", "售后部", "4008001234",
                 "山东省烟台市芝罘区仓储路1号 售后仓", "箱子压坏了")));
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData().data.contains("请勿使用到付方式寄回"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("请勿使用到付方式寄回"));
         assertTrue(detail.findViewById(R.id.tv_modify_wl).isShown());
         assertTrue(detail.findViewById(R.id.tv_revoke).isShown());
 

@@ -170,7 +170,7 @@ public class SignInJobsTest {
         Activity regist = open(tapTab(3), R.id.regist_tv);
         Activity web = open(regist, R.id.agreement_tv);
         assertTrue(web instanceof WebHelpActivity);
-        assertTrue(shadowOf((WebView) web.findViewById(R.id.my_webview)).getLastLoadData().data.contains("用户服务协议"));
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.my_webview)).getLastLoadDataWithBaseURL().data.contains("用户服务协议"));
     }
 
     @Test
@@ -217,7 +217,7 @@ public class SignInJobsTest {
         assertFalse(MySp.isLogin(launch.app));
 
         Activity web = open(bind, R.id.agreement_tv);
-        assertTrue(shadowOf((WebView) web.findViewById(R.id.my_webview)).getLastLoadData().data.contains("用户服务协议"));
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.my_webview)).getLastLoadDataWithBaseURL().data.contains("用户服务协议"));
         String phone = "13512345678";
         type(bind, R.id.phone_et, phone);
         Launch.click(bind.findViewById(R.id.getcode_tv));

@@ -85,7 +85,7 @@ public class TryEatJobsTest {
 
         Launch.click(withText(root(tryEat), tryEat.getString(R.string.order_eat_title_3)));
         WebView claim = (WebView) first(root(tryEat), R.id.webView);
-        assertTrue(shadowOf(claim).getLastLoadData().data.contains("试吃领取规则"));
+        assertTrue(shadowOf(claim).getLastLoadDataWithBaseURL().data.contains("试吃领取规则"));
     }
 
     @Test

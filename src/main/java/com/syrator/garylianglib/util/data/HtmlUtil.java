@@ -1,7 +1,7 @@
 package com.syrator.garylianglib.util.data;
 
 /**
- * Wraps rich text from the server in a page for WebView.loadData: scaled to the screen width,
+ * Wraps rich text from the server in a page for WebView.loadDataWithBaseURL: scaled to the screen width,
  * images no wider than the screen.
  */
 public class HtmlUtil {

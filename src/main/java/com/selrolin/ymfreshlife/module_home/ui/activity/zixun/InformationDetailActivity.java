@@ -404,7 +404,7 @@ public class InformationDetailActivity extends DatabingBaseActivity {
 
         ((ActivityInformationDetailBinding)binding).copyFromTv.setText(obj.getAuthor_name());
         ((ActivityInformationDetailBinding)binding).timeTv.setText(obj.getCreate_time()); //时间
-        ((ActivityInformationDetailBinding)binding).webView.loadData(HtmlUtil.adjustRichText(obj.getCenter()), "text/html", "utf-8"); //加载html
+        ((ActivityInformationDetailBinding)binding).webView.loadDataWithBaseURL(null, HtmlUtil.adjustRichText(obj.getCenter()), "text/html", "utf-8", null); //加载html
 
         ((ActivityInformationDetailBinding)binding).imgCollection.setImageDrawable(ResUtil.getDrawable((obj.getIs_praise() == 0) ? R.drawable.icon_shichi_follow : R.drawable.icon_comm_follow_sl));
     }

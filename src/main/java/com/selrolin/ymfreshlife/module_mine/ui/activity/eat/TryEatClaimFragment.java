@@ -67,7 +67,7 @@ public class TryEatClaimFragment extends BaseLazyFragment<BaseAction, FragmentCl
     }
 
     private void loadClaimHtml() {
-        ((FragmentClaimTryEatBinding)binding).webView.loadData( HtmlUtil.getHtmlData(claim), "text/html", "UTF -8");
+        ((FragmentClaimTryEatBinding)binding).webView.loadDataWithBaseURL(null, HtmlUtil.getHtmlData(claim), "text/html", "UTF-8", null);
     }
 
     public void setClaim(String claim) {

@@ -184,7 +184,7 @@ public class WebHelpActivity extends UserBaseActivity {
         L.e("lgh_url", "网页地址。。" + webUrl);
 
         if (agreementStr.length() > 0) {
-            webView.loadData(HtmlUtil.getHtmlData(agreementStr), "text/html", "UTF -8");
+            webView.loadDataWithBaseURL(null, HtmlUtil.getHtmlData(agreementStr), "text/html", "UTF-8", null);
         } else {
             webView.loadUrl(webUrl);
         }

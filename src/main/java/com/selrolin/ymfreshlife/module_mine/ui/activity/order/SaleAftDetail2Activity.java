@@ -201,7 +201,7 @@ public class SaleAftDetail2Activity extends DatabingBaseActivity {
         ((ActivitySaleAftDetail2Binding) binding).tvPhone.setText(sendback.getPhone());
         ((ActivitySaleAftDetail2Binding) binding).tvName.setText(sendback.getName());
         //注意事项
-        ((ActivitySaleAftDetail2Binding) binding).webView.loadData(HtmlUtil.getHtmlData(list.getAftersaletips()), "text/html", "UTF -8");
+        ((ActivitySaleAftDetail2Binding) binding).webView.loadDataWithBaseURL(null, HtmlUtil.getHtmlData(list.getAftersaletips()), "text/html", "UTF-8", null);
         ((ActivitySaleAftDetail2Binding) binding).tvExamine.setText(list.getExamine());
         // Info rows are added only when the list has entries.
         if (CollectionsUtils.isNotEmpty(list.getAfterSaleInfoList())) {
