@@ -387,7 +387,7 @@ public class InformationDetailActivity extends DatabingBaseActivity {
     private void updateFollowIcon(BaseResultDto dto) {
         // Only an exact match of the message selects the highlighted icon. Any other text,
         // including a changed server wording, shows the plain one.
-        if (dto.getMsg().equals(ResUtil.getString(R.string.home_information_title_7))) {
+        if (ResUtil.getString(R.string.home_information_title_7).equals(dto.getMsg())) {
             ((ActivityInformationDetailBinding)binding).imgCollection.setImageDrawable(ResUtil.getDrawable(R.drawable.icon_comm_follow_sl));
         } else {
             ((ActivityInformationDetailBinding)binding).imgCollection.setImageDrawable(ResUtil.getDrawable(R.drawable.icon_shichi_follow));
