@@ -40,7 +40,7 @@ public class OrderMtoDetailFragment extends BaseLazyFragment {
 
     private boolean isRefresh;
     private int page = 1;
-    private int pageSize;
+    private int pageSize = 20;
 
     private String startTime;
     private String endTime;
