@@ -68,9 +68,9 @@ public class ShopCommentFragment extends BaseLazyFragment {
 
     public static ShopCommentFragment newInstance(int goodsId) {
         Bundle args = new Bundle();
+        args.putInt("goodsId", goodsId);
         ShopCommentFragment fragment = new ShopCommentFragment();
-        // The bundle carries nothing, so goodsId reaches the fragment only through setGoodsId on
-        // this instance.
+        // The goods id is kept in the field and also in the bundle, so it survives recreation.
         fragment.setGoodsId(goodsId);
         fragment.setArguments(args);
         return fragment;
@@ -208,6 +208,10 @@ public class ShopCommentFragment extends BaseLazyFragment {
     @Override
     public void onFragmentFirst() {
         super.onFragmentFirst();
+        Bundle args = getArguments();
+        if (goodsId == 0 && args != null && args.containsKey("goodsId")) {
+            goodsId = args.getInt("goodsId");
+        }
         loadComments(true);
 
     }
