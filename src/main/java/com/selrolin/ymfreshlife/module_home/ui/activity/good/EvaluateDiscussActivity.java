@@ -115,6 +115,7 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
                             showEvaluateDetail(eatEvalateDiscussDto);
                         } else {
                             showNormalToast(eatEvalateDiscussDto.getMsg());
+                            finishFailedRequest();
                         }
                     } catch (Exception e) {
                         Log.e("信息", " * 获取商品评价详情 成功:" + e.getMessage());
@@ -136,6 +137,7 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
                             showEvaluateDetail(sampleGoodsDetailDto);
                         } else {
                             showNormalToast(sampleGoodsDetailDto.getMsg());
+                            finishFailedRequest();
                         }
                     } catch (Exception e) {
                         Log.e("信息", "获取商品详情:" + e.getMessage());
@@ -292,6 +294,12 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
             ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishLoadMore();
             ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishRefresh();
         }
+    }
+
+    private void finishFailedRequest() {
+        if (!isRefresh) page--;
+        ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishRefresh();
+        ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishLoadMore();
     }
 
     /**

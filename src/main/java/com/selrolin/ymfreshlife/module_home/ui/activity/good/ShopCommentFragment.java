@@ -122,6 +122,9 @@ public class ShopCommentFragment extends BaseLazyFragment {
                 showComments(baseResultDto.getData().getAll());
             }else {
                 showNormalToast(baseResultDto.getMsg());
+                if (!refreshing) page--;
+                ((FragmentGoodsCommentBinding) binding).refreshLayout.finishRefresh();
+                ((FragmentGoodsCommentBinding) binding).refreshLayout.finishLoadMore();
             }
         }catch (Exception e){
             Log.e("信息", "获取商品详情:"+e.getMessage());

@@ -92,6 +92,7 @@ public class InformationActivity extends DatabingBaseActivity {
                 showList(dto);
             } else {
                 showNormalToast(dto.getMsg());
+                ((InformationListFragment) fragments.get(currentIndex)).finishFailedLoad();
             }
         } catch (Exception e) {
             Log.e("信息", e.getMessage());

@@ -170,6 +170,16 @@ public class InformationListFragment extends BaseLazyFragment<BaseAction, HomeFr
     }
 
     /**
+     * Called by the host when a reply reports failure: ends the refresh or load-more, and a
+     * load-more asks for the same page next time.
+     */
+    public void finishFailedLoad() {
+        if (!isRefresh) page--;
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+    }
+
+    /**
      * Called by the host with the page it loaded. The log line calls size() before the emptiness
      * check, so getData().getList() must not be null.
      */

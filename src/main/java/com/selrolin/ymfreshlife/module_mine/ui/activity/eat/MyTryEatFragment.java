@@ -52,11 +52,12 @@ public class MyTryEatFragment extends BaseLazyFragment {
                 // throws and is passed to loadJson.
                 TryEatDto tryEatDto = new Gson().fromJson(result.toString(), new TypeToken<TryEatDto>() {}.getType());
                 // Only a result of 1 counts as success. Any other value shows the server's msg as
-                // a toast.
+                // a toast and ends the refresh.
                 if (tryEatDto.getResult() == 1){
                     applyTryEatData(tryEatDto);
                 }else {
                     showNormalToast(tryEatDto.getMsg());
+                    ((FragmentMyTryEatBinding)binding).refreshLayout.finishRefresh();
                 }
             } catch (Exception e) {
                 Log.e("信息", "Exception:" + e.getMessage());

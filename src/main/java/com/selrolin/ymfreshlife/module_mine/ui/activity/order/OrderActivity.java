@@ -87,6 +87,7 @@ public class OrderActivity extends DatabingBaseActivity {
                 showOrderList(dto);
             } else {
                 showNormalToast(dto.getMsg());
+                ((OrderFragment) fragments.get(requestTab)).finishFailedLoad();
             }
         } catch (Exception e) {
             Log.e("信息", e.getMessage());

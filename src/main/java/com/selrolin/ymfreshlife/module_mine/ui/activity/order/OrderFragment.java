@@ -287,6 +287,16 @@ public class OrderFragment extends BaseLazyFragment {
 
 
 
+    /**
+     * Called by the host when a reply reports failure: ends the refresh or load-more, and a
+     * load-more asks for the same page next time.
+     */
+    public void finishFailedLoad() {
+        if (!isRefresh) ((OrderActivity) mActivity).page--;
+        ((MineFragmentOrderBinding)binding).refreshLayout.finishRefresh();
+        ((MineFragmentOrderBinding)binding).refreshLayout.finishLoadMore();
+    }
+
     //获得数据结果
     public void showOrderList(OrderListDto data) {
         Log.e("信息",""+CollectionsUtils.isNotEmpty(data.getData().getList()));

@@ -172,6 +172,9 @@ public class OrderSearchActivity extends DatabingBaseActivity {
                 showOrderList(orderListDto);
             } else {
                 showNormalToast(orderListDto.getMsg());
+                if (!isRefresh) pageNum--;
+                ((ActivityOrderSearchBinding) binding).refreshLayout.finishRefresh();
+                ((ActivityOrderSearchBinding) binding).refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             Log.e("信息", e.getMessage());

@@ -105,12 +105,15 @@ public class RepSaleAftActivity extends DatabingBaseActivity<BaseAction, Activit
                 // Any parse failure, or any exception while showing the list, falls to the catch,
                 // which passes the raw payload to loadJson.
                 AfterSaleListDto dto=new Gson().fromJson(o.toString(),new TypeToken<AfterSaleListDto>(){}.getType());
-                // Result 1 is success; any other value only shows the server message and leaves
-                // the list unchanged.
+                // Result 1 is success; any other value shows the server message, leaves the list
+                // unchanged and ends the pending refresh or load-more.
                 if (dto.getResult()==1){
                     showAfterSaleList(dto);
                 }else {
                     showNormalToast(dto.getMsg());
+                    if (!isRefresh) pageNum--;
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }catch (Exception e){
                 Log.e("信息",e.getMessage());
