@@ -92,7 +92,7 @@ public class InformationActivity extends DatabingBaseActivity {
                 showList(dto);
             } else {
                 showNormalToast(dto.getMsg());
-                ((InformationListFragment) fragments.get(currentIndex)).finishFailedLoad();
+                ((InformationListFragment) fragments.get(requestIndex)).finishFailedLoad();
             }
         } catch (Exception e) {
             Log.e("信息", e.getMessage());
@@ -211,11 +211,17 @@ public class InformationActivity extends DatabingBaseActivity {
         });
     }
 
+    /**
+     * Tab whose type was sent with the latest list request.
+     */
+    private int requestIndex;
+
     /*请求参数*/
     public void loadList() {
         // The "type" key is 1-based. For example, the third tab (currentIndex 2) sends "3".
         map.put("val", key);
-        map.put("type", String.valueOf(currentIndex + 1));
+        requestIndex = currentIndex;
+        map.put("type", String.valueOf(requestIndex + 1));
         map.put("p", String.valueOf(page));
         map.put("pagesize", String.valueOf(pageSize));
 
@@ -228,9 +234,9 @@ public class InformationActivity extends DatabingBaseActivity {
     }
 
     private void showList(InformationDto dto) {
-        // The result goes to whichever tab is selected when the response arrives, not when it was
-        // requested.
-        InformationListFragment fragment = (InformationListFragment) fragments.get(currentIndex);
+        // The result goes to the tab that sent the latest request, not necessarily the tab that
+        // is selected when the response arrives.
+        InformationListFragment fragment = (InformationListFragment) fragments.get(requestIndex);
         fragment.setInformationData(dto);
     }
 
