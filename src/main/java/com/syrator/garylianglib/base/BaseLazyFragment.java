@@ -436,12 +436,13 @@ public abstract class BaseLazyFragment<P extends BaseAction, VM extends ViewData
                     .setTipWord(title)
                     .create();
             tipDialog.show();
+            final QMUITipDialog shownDialog = tipDialog;
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
-            // has one. After 2000 ms it dismisses whatever tipDialog holds at that moment.
+            // has one. After 2000 ms it dismisses the dialog shown above.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    tipDialog.dismiss();
+                    shownDialog.dismiss();
                 }
             }, 2000);
         }
@@ -460,10 +461,11 @@ public abstract class BaseLazyFragment<P extends BaseAction, VM extends ViewData
                     .setTipWord(title)
                     .create();
             tipDialog.show();
+            final QMUITipDialog shownDialog = tipDialog;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    tipDialog.dismiss();
+                    shownDialog.dismiss();
                 }
             }, 2000);
         }
