@@ -1,6 +1,7 @@
 package com.selrolin.ymfreshlife.module_mine.ui.activity.monitor;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -250,8 +251,8 @@ public class FriendDetailActivity extends DatabingBaseActivity {
 
         for (int i = 0; i < sortList.size(); i++) {
             String pinyin = characterParser.getPinyin(sortList.get(i).getNickname());
-            // An empty pinyin string makes substring(0, 1) throw.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty pinyin string gets the "#" key.
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             if (sortString.matches("[A-Z]")) {
                 sortList.get(i).setSortKey(sortString.toUpperCase());
