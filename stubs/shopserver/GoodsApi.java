@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in shop server (see ShopServer): goods details, SKUs, cart, buy now, evaluations and discussions, shares, headlines (issues 5-7), WeChat sign-in (issue 8).
+ * Part of the stand-in shop server (see ShopServer): goods details, SKUs, cart, buy now, evaluations and discussions, shares, headlines, WeChat sign-in.
  * Seed data: goods.json beside this file (other users with their orders, their evaluations and try-eat reports, the shop's further goods, headline articles).
  */
 package shopserver;

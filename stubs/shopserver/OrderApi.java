@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in shop server (see ShopServer): orders, payment, after-sale, order evaluation, try-eat (issues 10-12),
+ * Part of the stand-in shop server (see ShopServer): orders, payment, after-sale, order evaluation, try-eat,
  * with its seed data in order.json. Orders are made from advance orders and move only by the app's calls or a test's own
  * call (ShopServer.markPaid, ship, advanceAfterSale). WeChat Pay and Alipay are not rebuilt: their requests answer the
  * data the pay SDK stand-ins take, and an order is paid only on markPaid.
@@ -84,7 +84,7 @@ final class OrderApi {
             throw new UncheckedIOException(e);
         }
         for (Named n : data.labels) s.labels.put(n.id, n.name);
-        // issue 10: confirm, place, list, manage and pay orders
+        // confirm, place, list, manage and pay orders
         s.route("Goods/confir_order", this::confirOrder);
         s.route("Goods/get_address", this::getAddress);
         s.route("Goods/place_order", this::placeOrder);
@@ -97,7 +97,7 @@ final class OrderApi {
         s.route("order/order_express", r -> express(order(r)));
         s.route("Wxpay/app_order_wxpay", r -> map("pay", wxPay(payable(order(r)))));
         s.route("Wxpay/app_alipay_pay", r -> map("pay", aliPay(payable(order(r)))));
-        // issue 11: after-sale and evaluation
+        // after-sale and evaluation
         s.route("order/order_aftersale_view", this::afterSaleView);
         s.route("Order/app_apply_order_aftersale", this::applyAfterSale);
         s.route("order/aftersale_list", this::afterSaleList);
@@ -110,7 +110,7 @@ final class OrderApi {
         s.route("Order/appraise", this::appraise);
         s.route("Order/app_comment", this::comment);
         s.route("Common/img_uplod", this::upload);
-        // issue 12: try-eat
+        // try-eat
         s.route("eat/eat_view", this::eatView);
         s.route("eat/eat_choice_address", this::eatChoiceAddress);
         s.route("Eat/gratis_order", this::gratisOrder);
@@ -181,7 +181,7 @@ final class OrderApi {
         return paidCount(u) >= data.eat_pay_count && u.eatOrders.size() < data.eat_order_count;
     }
 
-    // ---- issue 10 ----
+    // ---- orders and payment ----
 
     Object confirOrder(Req r) {
         User u = r.user();
@@ -328,7 +328,7 @@ final class OrderApi {
         return info + "&sign=" + ShopServer.md5(info + data.pay.get("key"));
     }
 
-    // ---- issue 11 ----
+    // ---- after-sale and evaluation ----
 
     Object afterSaleView(Req r) {
         Order o = order(r);
@@ -496,7 +496,7 @@ final class OrderApi {
         return map("url", s.img(name), "name", name);
     }
 
-    // ---- issue 12 ----
+    // ---- try-eat ----
 
     /** The try-eat order of a reserved goods (made now, waiting for its payment, if it isn't yet). */
     Object eatView(Req r) {

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in shop server (see ShopServer): profile, addresses, messages, help, service, verification, monitor
- * statistics, balance and withdrawal (issues 9, 13, 14), with its seed data in user.json.
+ * statistics, balance and withdrawal, with its seed data in user.json.
  * Income: a user earns the commission rate of user.json on each paid order of the users they invited. It is pending
  * ("交易中", state 0) while the order is paid or shipped or in after-sale, settled (state 1) once received, void
  * (state 2) when cancelled or refunded. balance = settled income - withdrawing - withdrawn; a withdrawal asks for the SMS
@@ -345,7 +345,7 @@ final class UserApi {
         return map("day_list", days, "moth_list", months, dayKey, dayValues, monthKey, monthValues);
     }
 
-    // ---- profile (issue 9) ----
+    // ---- profile ----
 
     Object personalData(Req r) {
         User u = r.user();
@@ -570,7 +570,7 @@ final class UserApi {
         return saved.isEmpty() || saved.startsWith("/") ? saved : "/img/" + saved + ".png";
     }
 
-    // ---- balance and withdrawal (issue 14) ----
+    // ---- balance and withdrawal ----
 
     /** Balance, "in transaction" (pending income) and withdrawn. */
     Object withdrawalIndex(Req r) {
@@ -647,7 +647,7 @@ final class UserApi {
         return null;
     }
 
-    // ---- monitor (issue 13) ----
+    // ---- monitor ----
 
     /** A direct friend of the signed-in user, by the id sent (their uid). */
     User friend(Req r) {

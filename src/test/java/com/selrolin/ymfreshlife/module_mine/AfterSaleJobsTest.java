@@ -54,7 +54,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** After-sale and evaluation (issue 11): apply, the list, the details, the return, the evaluation. */
+/** After-sale and evaluation: apply, the list, the details, the return, the evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
     private Launch launch;

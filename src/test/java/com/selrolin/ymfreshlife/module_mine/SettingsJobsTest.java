@@ -64,7 +64,7 @@ import javax.imageio.ImageIO;
 
 import wechat.WeChatOAuth;
 
-/** Settings, profile, addresses, verification, service, help and messages (issue 9), signed in from the mine tab. */
+/** Settings, profile, addresses, verification, service, help and messages, signed in from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private static final String PHONE = "13800000000";

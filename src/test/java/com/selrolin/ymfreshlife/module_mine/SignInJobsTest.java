@@ -54,7 +54,7 @@ import java.util.Arrays;
 
 import wechat.WeChatOAuth;
 
-/** Sign-in and the mine tab (issue 8), from the app's start against the stand-in server. */
+/** Sign-in and the mine tab, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
     private static final String PHONE = "13800000000";

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Try-eat (issue 12): reserve a trial goods, the try-eat screen, its order's detail, the report. */
+/** Try-eat: reserve a trial goods, the try-eat screen, its order's detail, the report. */
 @RunWith(RobolectricTestRunner.class)
 public class TryEatJobsTest {
     private static final String GRAPE = "阳光玫瑰葡萄（试吃）";
