@@ -126,11 +126,11 @@ public class MainActivity extends DatabingBaseActivity {
                             updateCarList(carDto);
                         } else {
 
-                            Constants.isFlagOneEnabled = true;
+                            Constants.isLoginRedirectEnabled = true;
 
                         }
                     } catch (Exception e) {
-                        Constants.isFlagOneEnabled = true;
+                        Constants.isLoginRedirectEnabled = true;
 
 
                         Log.e("信息", "购物车数据:" + e.getMessage());
@@ -148,7 +148,7 @@ public class MainActivity extends DatabingBaseActivity {
         super.onResume();
         // The flag is cleared on every resume before the cart is requested again; a failed reply
         // sets it back.
-        Constants.isFlagOneEnabled = false;
+        Constants.isLoginRedirectEnabled = false;
 
         refreshData();
     }

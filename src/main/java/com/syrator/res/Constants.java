@@ -3,10 +3,10 @@ package com.syrator.res;
 import android.app.Activity;
 
 public class Constants {
-    public static boolean isFlagOneEnabled = true;
-    public static boolean isFlagTwoEnabled = true;
-    public static boolean isFlagThreeEnabled = false ;
-    public static boolean isFlagFourEnabled = true;
+    public static boolean isLoginRedirectEnabled = true;
+    public static boolean isLoginExitToMainEnabled = true;
+    public static boolean isImmersionBarEnabled = false ;
+    public static boolean isCashInfoReloadEnabled = true;
     /**
      * Starts null and may stay null; check before use.
      */

@@ -166,10 +166,10 @@ public final class Launch {
 
     /** Statics that outlive one test in the same JVM, set back as a new process has them. */
     private static void freshProcess() {
-        Constants.isFlagOneEnabled = true;
-        Constants.isFlagTwoEnabled = true;
-        Constants.isFlagThreeEnabled = false;
-        Constants.isFlagFourEnabled = true;
+        Constants.isLoginRedirectEnabled = true;
+        Constants.isLoginExitToMainEnabled = true;
+        Constants.isImmersionBarEnabled = false;
+        Constants.isCashInfoReloadEnabled = true;
         Constants.currentActivity = null;
         com.selrolin.ymfreshlife.module_mine.util.AppConstanst.addressEditable = true;
         com.selrolin.ymfreshlife.module_mine.util.AppConstanst.addressDeletable = true;

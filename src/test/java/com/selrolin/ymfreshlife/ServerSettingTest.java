@@ -45,7 +45,7 @@ public class ServerSettingTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("shop.server");
-        Constants.isFlagOneEnabled = true;
+        Constants.isLoginRedirectEnabled = true;
     }
 
     private static List<Object> observe(String key) {
@@ -72,7 +72,7 @@ public class ServerSettingTest {
         AtomicInteger logins = new AtomicInteger();
         PosterAction action = new PosterAction(activity);
         action.setNoLoginListener(logins::incrementAndGet);
-        Constants.isFlagOneEnabled = true;
+        Constants.isLoginRedirectEnabled = true;
 
         action.requestPoster();
         assertTrue(Await.until(() -> !replies.isEmpty()));

@@ -46,9 +46,9 @@ public class BaseAction<V> extends ActionCreator {
                 // A result of -2 or exactly the message "请先登录" triggers the login callback. The
                 // data is still sent afterwards, so observers also see this response.
                 if (resultEntity.getResult() == -2 || "请先登录".equals(resultEntity.getMsg())){
-                    // The callback runs only when a listener is set and Constants.isFlagOneEnabled
+                    // The callback runs only when a listener is set and Constants.isLoginRedirectEnabled
                     // is true.
-                    if (noLoginListener!= null && Constants.isFlagOneEnabled){
+                    if (noLoginListener!= null && Constants.isLoginRedirectEnabled){
                         noLoginListener.tologin();
                     }
                 }

@@ -112,11 +112,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Activi
         // The immersive bar is set up only when the flag was already true. The flag is set to true
         // right after, so only a screen created while it was false skips the bar; every later
         // screen gets it.
-        if (Constants.isFlagThreeEnabled){
+        if (Constants.isImmersionBarEnabled){
             mImmersionBar = ImmersionBar.with(this);
             mImmersionBar.init();
         }
-        Constants.isFlagThreeEnabled = true;
+        Constants.isImmersionBarEnabled = true;
     }
 
     @Override

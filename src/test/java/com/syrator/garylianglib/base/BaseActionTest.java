@@ -82,7 +82,7 @@ public class BaseActionTest {
         HttpManager.getInstance().cancelAll();
         server.stop(0);
         System.clearProperty("shop.server");
-        Constants.isFlagOneEnabled = true;
+        Constants.isLoginRedirectEnabled = true;
     }
 
     private List<Object> observe(String key) {
@@ -158,17 +158,17 @@ public class BaseActionTest {
     }
 
     @Test
-    public void loginCallbackRunsOnResultMinusTwoOnlyWhileFlagOneIsSet() throws Exception {
+    public void loginCallbackRunsOnResultMinusTwoOnlyWhileLoginRedirectIsEnabled() throws Exception {
         AtomicInteger logins = new AtomicInteger();
         action.setNoLoginListener(logins::incrementAndGet);
         List<Object> replies = observe("KEY_LOGIN");
 
-        Constants.isFlagOneEnabled = false;
+        Constants.isLoginRedirectEnabled = false;
         send("KEY_LOGIN", "login");
         await(() -> replies.size() == 1);
         assertEquals(0, logins.get());
 
-        Constants.isFlagOneEnabled = true;
+        Constants.isLoginRedirectEnabled = true;
         send("KEY_LOGIN", "login");
         await(() -> replies.size() == 2);
         assertEquals(1, logins.get());

@@ -547,7 +547,7 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
                 ((ShopAction)baseAction).requestShareGoodsByToken(id);
             }
         } else {
-            Constants.isFlagTwoEnabled = false;
+            Constants.isLoginExitToMainEnabled = false;
             tologin();
         }
     }

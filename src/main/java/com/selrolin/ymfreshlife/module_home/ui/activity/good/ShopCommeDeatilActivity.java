@@ -612,7 +612,7 @@ public class ShopCommeDeatilActivity extends DatabingBaseActivity {
             }
         } else {
             // The global login flag is set to false before the login screen opens.
-            Constants.isFlagTwoEnabled = false;
+            Constants.isLoginExitToMainEnabled = false;
             tologin();
         }
     }

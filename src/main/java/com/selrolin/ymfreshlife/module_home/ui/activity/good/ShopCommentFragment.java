@@ -360,7 +360,7 @@ public class ShopCommentFragment extends BaseLazyFragment {
                 ((MainAction) getPresenter()).requestShareOtherTypeOne(id);
             }
         }else {
-            Constants.isFlagTwoEnabled=false;
+            Constants.isLoginExitToMainEnabled=false;
             tologin();
         }
     }

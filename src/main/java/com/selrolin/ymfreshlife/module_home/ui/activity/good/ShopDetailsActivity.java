@@ -407,7 +407,7 @@ public class ShopDetailsActivity extends DatabingBaseActivity{
                 ((ShopAction)baseAction).requestShareGoods(shopId);
             }
         } else {
-            Constants.isFlagTwoEnabled = false;
+            Constants.isLoginExitToMainEnabled = false;
             tologin();
         }
     }

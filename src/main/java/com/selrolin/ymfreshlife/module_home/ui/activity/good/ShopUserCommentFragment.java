@@ -310,7 +310,7 @@ public class ShopUserCommentFragment extends BaseLazyFragment {
      * 请求分享内容
      */
     private void shareAppraise(int pos) {
-        // Sharing needs a stored token. Without one, Constants.isFlagTwoEnabled is cleared before
+        // Sharing needs a stored token. Without one, Constants.isLoginExitToMainEnabled is cleared before
         // tologin is called.
         if (StringUtil.isNotEmpty(MySp.getToken(mActivity))) {
             if (CheckNetwork.checkNetwork(mActivity)) {
@@ -318,7 +318,7 @@ public class ShopUserCommentFragment extends BaseLazyFragment {
                 ((MainAction) getPresenter()).requestShareOtherTypeTwo(pos);
             }
         } else {
-            Constants.isFlagTwoEnabled = false;
+            Constants.isLoginExitToMainEnabled = false;
             tologin();
         }
     }

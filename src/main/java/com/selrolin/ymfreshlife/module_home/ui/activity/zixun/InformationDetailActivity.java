@@ -511,7 +511,7 @@ public class InformationDetailActivity extends DatabingBaseActivity {
                 ((InformationAction) baseAction).shareInformation(id);
             }
         } else {
-            Constants.isFlagTwoEnabled = false;
+            Constants.isLoginExitToMainEnabled = false;
             tologin();
         }
     }

@@ -242,9 +242,9 @@ public class AddBankCardActivity  extends DatabingBaseActivity {
      * 银行卡添加成功处理
      */
     private void onAddBankCardSuccess(AddBankCardDto addBankCardDto) {
-        // Sets the shared flag Constants.isFlagFourEnabled before closing. This screen never reads
+        // Sets the shared flag Constants.isCashInfoReloadEnabled before closing. This screen never reads
         // the flag itself.
-        Constants.isFlagFourEnabled=true;
+        Constants.isCashInfoReloadEnabled=true;
         finish();
     }
 

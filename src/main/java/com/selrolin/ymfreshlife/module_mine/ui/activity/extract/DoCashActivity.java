@@ -136,9 +136,9 @@ public class DoCashActivity extends DatabingBaseActivity {
         // Cash info is fetched only while the shared flag is set, and the flag is cleared right
         // after, so a plain return to this screen does not reload. This activity's own finish() is
         // what sets the flag again.
-        if (Constants.isFlagFourEnabled) {
+        if (Constants.isCashInfoReloadEnabled) {
             requestCashInfo();
-            Constants.isFlagFourEnabled = false;
+            Constants.isCashInfoReloadEnabled = false;
         }
     }
 
@@ -161,7 +161,7 @@ public class DoCashActivity extends DatabingBaseActivity {
                 // Clear the flag before opening the card picker. onActivityResult runs before
                 // onResume, so a reload here would overwrite the card just picked with the card
                 // from the server.
-                Constants.isFlagFourEnabled = false;
+                Constants.isCashInfoReloadEnabled = false;
                 Intent intent = new Intent(DoCashActivity.this, BankCardActivity.class);
                 // Request code 112 must match the check in onActivityResult, which also requires
                 // result code 101.
@@ -284,6 +284,6 @@ public class DoCashActivity extends DatabingBaseActivity {
         super.finish();
         // Setting the flag after finishing makes the next DoCashActivity fetch cash info on its
         // first resume.
-        Constants.isFlagFourEnabled = true;
+        Constants.isCashInfoReloadEnabled = true;
     }
 }

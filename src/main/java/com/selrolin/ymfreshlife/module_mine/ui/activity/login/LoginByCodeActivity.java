@@ -83,9 +83,9 @@ public class LoginByCodeActivity extends DatabingBaseActivity {
                         // When the flag is set, the activity stack is exited through
                         // exitIsNotHaveMain; otherwise only this screen closes. The flag is still
                         // true after that branch.
-                        if (Constants.isFlagTwoEnabled){
+                        if (Constants.isLoginExitToMainEnabled){
                             ActivityStack.getInstance().exitIsNotHaveMain(Constants.currentActivity.getClass());
-                            Constants.isFlagTwoEnabled =true;
+                            Constants.isLoginExitToMainEnabled =true;
                         }else {
                             finish();
                         }

@@ -81,9 +81,9 @@ public class LoginByPwdActivity extends DatabingBaseActivity {
                         // When the flag is set, activities are unwound with exitIsNotHaveMain,
                         // keyed on the current activity's class. Otherwise only this screen
                         // closes.
-                        if (Constants.isFlagTwoEnabled) {
+                        if (Constants.isLoginExitToMainEnabled) {
                             ActivityStack.getInstance().exitIsNotHaveMain(Constants.currentActivity.getClass());
-                            Constants.isFlagTwoEnabled = true;
+                            Constants.isLoginExitToMainEnabled = true;
                         } else {
                             finish();
                         }
