@@ -474,9 +474,8 @@ public class EvaluateDiscussActivity extends DatabingBaseActivity {
         ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishRefresh();
         ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishLoadMore();
 
-        // A page shorter than 20 items, e.g. 13, is treated as the last page. The literal 20
-        // mirrors pageSize, so change the two together.
-        if (list == null || list.size() < 20) {
+        // A page shorter than pageSize (20), e.g. 13 items, is treated as the last page.
+        if (list == null || list.size() < pageSize) {
             ((ActivityEvaluateDiscussBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

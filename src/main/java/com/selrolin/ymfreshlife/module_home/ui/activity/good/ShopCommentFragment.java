@@ -280,7 +280,7 @@ public class ShopCommentFragment extends BaseLazyFragment {
                 evaluateAdapter.addData(data);
             }
 
-            if (data.size()<20)
+            if (data.size()<pageSize)
                 ((FragmentGoodsCommentBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
 
         } else {

@@ -241,8 +241,8 @@ public class ShopUserCommentFragment extends BaseLazyFragment {
         }
         ((FragmentShopUserEatFbBinding) binding).refreshLayout.finishRefresh();
         ((FragmentShopUserEatFbBinding) binding).refreshLayout.finishLoadMore();
-        // A reply with fewer than 20 entries triggers the extra layout call below.
-        if (appraise.size() < 20) {
+        // A reply with fewer than pageSize entries triggers the extra layout call below.
+        if (appraise.size() < pageSize) {
             ((FragmentShopUserEatFbBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -256,8 +256,8 @@ public class InfomaintionSearchActivity extends DatabingBaseActivity {
         }
         ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishRefresh();
         ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishLoadMore();
-        // 20 equals pageSize; a shorter page triggers the extra layout call below.
-        if (data.getData().getList().size() < 20){
+        // A page shorter than pageSize triggers the extra layout call below.
+        if (data.getData().getList().size() < pageSize){
             ((ActivityInfomaintionSearchBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

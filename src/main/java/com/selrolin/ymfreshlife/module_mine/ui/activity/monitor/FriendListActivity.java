@@ -242,9 +242,9 @@ public class FriendListActivity extends DatabingBaseActivity {
                 friendAdapter.addData(getDto.getData().getList());
             }
 
-            // Pages with fewer than 20 items, the value of pageSize, also take the Do call; a full
-            // page of 20 does not.
-            if (getDto.getData().getList().size() < 20) {
+            // Pages with fewer than pageSize (20) items also take the Do call; a full page of 20
+            // does not.
+            if (getDto.getData().getList().size() < pageSize) {
                 ((MineFragmentFirendListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             }
             ((MineFragmentFirendListBinding) binding).refreshLayout.finishLoadMore();

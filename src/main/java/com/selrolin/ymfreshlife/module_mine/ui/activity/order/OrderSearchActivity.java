@@ -432,9 +432,9 @@ public class OrderSearchActivity extends DatabingBaseActivity {
         }
         ((ActivityOrderSearchBinding) binding).refreshLayout.finishRefresh();
         ((ActivityOrderSearchBinding) binding).refreshLayout.finishLoadMore();
-        // A page shorter than 20 items is taken as the last one. With pageSize 20, a page of 7
+        // A page shorter than pageSize is taken as the last one. With pageSize 20, a page of 7
         // ends paging and a page of exactly 20 leaves it open.
-        if (orderListDto.getData().getList().size() < 20) {
+        if (orderListDto.getData().getList().size() < pageSize) {
             ((ActivityOrderSearchBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

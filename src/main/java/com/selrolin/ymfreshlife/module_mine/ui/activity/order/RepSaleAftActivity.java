@@ -210,9 +210,9 @@ public class RepSaleAftActivity extends DatabingBaseActivity<BaseAction, Activit
         }else {//加载更多
             binding.refreshLayout.finishLoadMore();
         }
-        // The 20 matches pageSize: a page of 12 means there is nothing after it, and fewer than 20
-        // rows in total means everything fits on the first page.
-        if (dto.getData().getList().size()<20||adapter.getData().size()<20){
+        // With pageSize 20, a page of 12 means there is nothing after it, and fewer than 20 rows
+        // in total means everything fits on the first page.
+        if (dto.getData().getList().size()<pageSize||adapter.getData().size()<pageSize){
             binding.refreshLayout.finishLoadMoreWithNoMoreData();//使用此方法显示“暂无更多数据”
         }
     }
