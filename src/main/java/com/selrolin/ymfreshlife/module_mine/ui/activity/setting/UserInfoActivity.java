@@ -500,12 +500,12 @@ public class UserInfoActivity extends DatabingBaseActivity {
                         long length = file.length();
                         //1、保存图片
                         try {
-                            // A file over 512 KB is saved at quality 30, others at 3. For example,
+                            // A file over 512 KB gets sample size 30, others 3. For example,
                             // 600 KB (614400 bytes) gives 600 > 512, so 30.
-                            int quality = length / 1024 > 512 ? 30 : 3;
+                            int sampleSize = length / 1024 > 512 ? 30 : 3;
                             // The thumbnail is written back to the photo's own path before upload.
                             // A failure here is caught separately, so the upload below still runs.
-                            PicUtils.saveThumbnail(data, quality, file.getPath());
+                            PicUtils.saveThumbnail(data, sampleSize, file.getPath());
                         } catch (Exception e) {
                             loadError(ResUtil.getString(R.string.main_select_phone_error), mContext);
                         }
