@@ -60,10 +60,6 @@ public class OrderMtoStatistFragment extends BaseLazyFragment{
 
     public void setType(int type){
         this.type = type;
-        Bundle args = getArguments();
-        if(args != null){
-            args.putInt(ARG_TYPE, type);
-        }
     }
 
     /**
