@@ -270,6 +270,15 @@ public class ShopDetailsActivity extends DatabingBaseActivity{
     }
 
     /**
+     * The user-feedback fragment opens the comment input; the send button hands the reply back to it.
+     */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof ShopUserCommentFragment) userCommentFragment = (ShopUserCommentFragment) fragment;
+    }
+
+    /**
      * The id is kept so the send button knows which comment the reply targets.
      */
     public void showCommentInput(int id){
