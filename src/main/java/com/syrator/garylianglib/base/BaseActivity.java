@@ -472,7 +472,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Activi
                 @Override
                 public void run() {
                     // Runs 2000 ms later and dismisses the dialog shown above.
-                    shownDialog.dismiss();
+                    // A destroyed screen has taken the window away; dismiss would throw then.
+                    if (shownDialog.getWindow().getDecorView().isAttachedToWindow()) shownDialog.dismiss();
                 }
             }, 2000);
         }
@@ -492,7 +493,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Activi
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    shownDialog.dismiss();
+                    // A destroyed screen has taken the window away; dismiss would throw then.
+                    if (shownDialog.getWindow().getDecorView().isAttachedToWindow()) shownDialog.dismiss();
                 }
             }, 2000);
         }

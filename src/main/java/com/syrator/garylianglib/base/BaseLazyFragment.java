@@ -442,7 +442,8 @@ public abstract class BaseLazyFragment<P extends BaseAction, VM extends ViewData
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    shownDialog.dismiss();
+                    // A destroyed screen has taken the window away; dismiss would throw then.
+                    if (shownDialog.getWindow().getDecorView().isAttachedToWindow()) shownDialog.dismiss();
                 }
             }, 2000);
         }
@@ -465,7 +466,8 @@ public abstract class BaseLazyFragment<P extends BaseAction, VM extends ViewData
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    shownDialog.dismiss();
+                    // A destroyed screen has taken the window away; dismiss would throw then.
+                    if (shownDialog.getWindow().getDecorView().isAttachedToWindow()) shownDialog.dismiss();
                 }
             }, 2000);
         }
