@@ -525,10 +525,10 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Activi
 
     protected <T> MutableLiveData<T> registerObserver(Object key, String tag, Class<T> type) {
         String k;
-        // Without a tag, key must be a String or the cast throws ClassCastException. With a tag,
+        // Without a tag, the key alone is the address, as LiveBus writes it. With a tag,
         // key and tag are concatenated, so "user" and "info" give "userinfo".
         if (TextUtils.isEmpty(tag)) {
-            k = (String) key;
+            k = String.valueOf(key);
         } else {
             k = key +""+tag;
         }

@@ -519,9 +519,9 @@ public abstract class BaseLazyFragment<P extends BaseAction, VM extends ViewData
      * @return 返回被观察者
      */
     protected <T> MutableLiveData<T> registerObserver(Object eventCode, String key, Class<T> clazz) {
-        // With an empty key, eventCode is cast to String and must be one. Otherwise the two parts
-        // are concatenated, e.g. "user" + "Info" gives "userInfo".
-        String mKey = TextUtils.isEmpty(key) ? (String) eventCode : eventCode + key;
+        // With an empty key, eventCode alone is the address, as LiveBus writes it. Otherwise the
+        // two parts are concatenated, e.g. "user" + "Info" gives "userInfo".
+        String mKey = TextUtils.isEmpty(key) ? String.valueOf(eventCode) : eventCode + key;
         eventKeys.add(mKey);
         return LiveBus.getDefault().subscribe(eventCode, key, clazz);
     }
