@@ -280,10 +280,14 @@ public class SettingsJobsTest {
         steps.put("请输入身份证号", () -> type(form, R.id.et_id_card, "370602199005200011"));
         steps.put("请选择开户银行", () -> pickBank(form, "招商银行"));
         steps.put("请输入银行卡号", () -> type(form, R.id.et_bank_card, "6225880000000001"));
-        steps.put("请输入手机号", () -> type(form, R.id.et_phone, PHONE));
+        steps.put("请输入手机号", () -> type(form, R.id.et_phone, "1380000"));
         steps.put("请上传身份证正面照", () -> pickPicture(form, R.id.iv_img_z));
         steps.put("请上传身份证反面照", () -> pickPicture(form, R.id.iv_img_f));
         fillStepByStep(form, steps);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse("a refused submission keeps the form", form.isFinishing());
+        type(form, R.id.et_phone, PHONE);
+        Launch.click(form.findViewById(R.id.tv_confirm));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
 
@@ -307,12 +311,16 @@ public class SettingsJobsTest {
         steps.put("请输入经营范围", () -> type(form, R.id.et_business, "水果零售"));
         steps.put("请选择开户银行", () -> pickBank(form, "中国银行"));
         steps.put("请输入银行卡号", () -> type(form, R.id.et_bank_card, "6217000000000002"));
-        steps.put("请输入手机号", () -> type(form, R.id.et_phone, PHONE));
+        steps.put("请输入手机号", () -> type(form, R.id.et_phone, "1380000"));
         steps.put("请上传身份证正面照", () -> pickPicture(form, R.id.iv_img_z));
         steps.put("请上传身份证反面照", () -> pickPicture(form, R.id.iv_img_f));
         steps.put("请上传营业执照", () -> pickPicture(form, R.id.iv_business_img));
         steps.put("请上传开户许可证", () -> pickPicture(form, R.id.iv_account_img));
         fillStepByStep(form, steps);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse("a refused submission keeps the form", form.isFinishing());
+        type(form, R.id.et_phone, PHONE);
+        Launch.click(form.findViewById(R.id.tv_confirm));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         backTo(profile);

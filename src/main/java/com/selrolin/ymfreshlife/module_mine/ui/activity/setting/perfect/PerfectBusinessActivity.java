@@ -121,14 +121,13 @@ public class PerfectBusinessActivity extends DatabingBaseActivity {
             loadDiss();
             BaseResultDto baseResultDto = new Gson().fromJson(object.toString(), new TypeToken<BaseResultDto>() {
             }.getType());
+            // The page closes on success; a server error message keeps the entries for a correction.
             if (baseResultDto.getResult() == 1) {
                 showNormalToast(ResUtil.getString(R.string.perfer_title_3));
+                finish();
             } else {
                 showNormalToast(baseResultDto.getMsg());
             }
-            // The page closes after both success and a server error message. It stays open only
-            // when the response cannot be parsed.
-            finish();
         } catch (Exception e) {
             Log.e("信息", e.getMessage());
             loadJson(object);

@@ -139,13 +139,13 @@ public class PerfectPersonActivity extends DatabingBaseActivity {
                         loadDiss();
                         BaseResultDto mBankTypeDto = new Gson().fromJson(o.toString(), new TypeToken<BaseResultDto>() {
                         }.getType());
+                        // The screen closes on success; a refusal keeps the entries for a correction.
                         if (mBankTypeDto.getResult() == 1) {
                             showNormalToast(ResUtil.getString(R.string.perfer_title_3));
+                            finish();
                         } else {
                             showNormalToast(mBankTypeDto.getMsg());
                         }
-                        // The screen closes after any parsable reply, whether it succeeded or not.
-                        finish();
                     } catch (Exception e) {
                         Log.e("信息", e.getMessage());
                         loadJson(o);
