@@ -73,6 +73,11 @@ public class HomeJobsTest {
         Launch.idle(400);
         assertEquals(20, list.getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());
+        Launch.idle(400);
+        Launch.online(false);
+        assertTrue(refresh.autoRefresh());
+        Launch.online(true);
+        assertTrue("a pull without network has ended", refresh.autoRefresh());
     }
 
     @Test

@@ -114,7 +114,11 @@ public class AfterSaleJobsTest {
         Activity list = afterSaleList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(20, rows.getAdapter().getItemCount());
-        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        Launch.online(false);
+        assertTrue(refresh.autoLoadMore());
+        Launch.online(true);
+        assertTrue("a load-more without network has ended", refresh.autoLoadMore());
         Launch.idle(500);
         assertEquals(21, rows.getAdapter().getItemCount());
 

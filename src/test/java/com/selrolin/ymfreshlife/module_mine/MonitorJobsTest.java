@@ -150,7 +150,10 @@ public class MonitorJobsTest {
         SmartRefreshLayout refresh = monitor.findViewById(R.id.refreshLayout);
         assertEquals(20, rows.getAdapter().getItemCount());
 
+        Launch.online(false);
         assertTrue(refresh.autoLoadMore());
+        Launch.online(true);
+        assertTrue("a load-more without network has ended", refresh.autoLoadMore());
         Launch.idle(600);
         assertEquals(21, rows.getAdapter().getItemCount());
         assertFalse("a short page is the last one", refresh.autoLoadMore());
@@ -239,6 +242,12 @@ public class MonitorJobsTest {
         Launch.click(monitor.findViewById(R.id.ll_endTime));
         pick(LocalDate.now().minusDays(1));
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        SmartRefreshLayout refresh = monitor.findViewById(R.id.refreshLayout);
+        Launch.online(false);
+        assertTrue(refresh.autoRefresh());
+        Launch.online(true);
+        assertTrue("a pull without network has ended", refresh.autoRefresh());
     }
 
     private static float[] values(BarLineChartBase<?> chart, int set) {

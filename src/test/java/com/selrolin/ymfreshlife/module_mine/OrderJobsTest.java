@@ -249,13 +249,17 @@ public class OrderJobsTest {
         }
         Activity orders = fromMineTab(R.id.all_order_tv);
         assertEquals(20, ids(orders, 0).size());
-        ((SmartRefreshLayout) page(orders, 0).findViewById(R.id.refreshLayout)).autoLoadMore();
+        SmartRefreshLayout refresh = page(orders, 0).findViewById(R.id.refreshLayout);
+        Launch.online(false);
+        assertTrue(refresh.autoLoadMore());
+        Launch.online(true);
+        assertTrue("a load-more without network has ended", refresh.autoLoadMore());
         Launch.idle(500);
         List<Integer> all = ids(orders, 0);
         assertEquals(21, all.size());
         assertEquals(21, all.stream().distinct().count());
         placed(1, "1,3");
-        ((SmartRefreshLayout) page(orders, 0).findViewById(R.id.refreshLayout)).autoRefresh();
+        refresh.autoRefresh();
         Launch.idle(500);
         assertEquals(20, ids(orders, 0).size());
         assertEquals("红富士苹果", Launch.texts(row(orders, 0, 0)).get(2));

@@ -359,7 +359,7 @@ public class HomeMainFragment extends BaseLazyFragment {
 
     /**
      * isRefresh changes even without network, but pageIndex only moves when a request is sent. A
-     * refresh sets it to 1 and a load-more moves it from 2 to 3.
+     * refresh sets it to 1 and a load-more moves it from 2 to 3. Without network the pull ends.
      */
     private void requestData(boolean isRefresh) {
         this.isRefresh = isRefresh;
@@ -370,6 +370,9 @@ public class HomeMainFragment extends BaseLazyFragment {
                 pageIndex += 1;
             }
             ((MainAction) getPresenter()).requestMainData(pageIndex);
+        } else {
+            ((HomeFragmentMainBinding) binding).refreshLayout.finishLoadMore();
+            ((HomeFragmentMainBinding) binding).refreshLayout.finishRefresh();
         }
     }
 

@@ -318,6 +318,18 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
     }
 
     /**
+     * Called by the host when there is no network: ends the refresh or load-more, and a load-more
+     * asks for the same page next time.
+     */
+    public void finishFailedLoad() {
+        ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishRefresh();
+        ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMore();
+        if (!refreshing && ((MonitorActivity) mActivity).pageNumber > 1) {
+            ((MonitorActivity) mActivity).pageNumber--;
+        }
+    }
+
+    /**
      * The type parameter shadows the field. Any other result only ends the refresh or load more
      * and steps a load-more page number back.
      */

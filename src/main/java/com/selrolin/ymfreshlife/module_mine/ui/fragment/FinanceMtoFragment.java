@@ -228,6 +228,18 @@ public class FinanceMtoFragment extends BaseLazyFragment {
     }
 
     /**
+     * Called by the host when there is no network: ends the refresh or load-more, and a load-more
+     * asks for the same page next time.
+     */
+    public void finishFailedLoad() {
+        if (!isRefresh) {
+            ((MonitorActivity) mActivity).pageNumber--;
+        }
+        ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishRefresh();
+        ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishLoadMore();
+    }
+
+    /**
      * 时间选择弹窗
      */
     private void showTimePicker(final int pickerType, final TextView timeView, String pickerTitle) {

@@ -317,7 +317,7 @@ public class MonitorActivity extends DatabingBaseActivity {
         map.put("p", String.valueOf(pageNumber));
         map.put("pagesize", String.valueOf(pageSize));
 
-        // Without a network, no dialog is shown and no request is sent.
+        // Without a network nothing is sent, and the list that asked ends its pull.
         if (CheckNetwork.checkNetwork(this)) {
             loadDialog(this);
 
@@ -358,6 +358,10 @@ public class MonitorActivity extends DatabingBaseActivity {
                     break;
             }
 
+        } else if (type == 5) {
+            financeFragment.finishFailedLoad();
+        } else {
+            capitalDetailFragment.finishFailedLoad();
         }
     }
 

@@ -289,6 +289,8 @@ public class OrderActivity extends DatabingBaseActivity {
         if (CheckNetwork.checkNetwork(this)) {
             loadDialog(this);
             ((OrderAction) baseAction).loadOrderList(map);
+        } else {
+            ((OrderFragment) fragments.get(requestTab)).finishFailedLoad();
         }
     }
 

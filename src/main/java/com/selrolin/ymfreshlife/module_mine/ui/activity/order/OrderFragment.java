@@ -288,8 +288,8 @@ public class OrderFragment extends BaseLazyFragment {
 
 
     /**
-     * Called by the host when a reply reports failure: ends the refresh or load-more, and a
-     * load-more asks for the same page next time.
+     * Called by the host when a reply reports failure or there is no network: ends the refresh or
+     * load-more, and a load-more asks for the same page next time.
      */
     public void finishFailedLoad() {
         if (!isRefresh) ((OrderActivity) mActivity).page--;

@@ -179,10 +179,15 @@ public class RepSaleAftActivity extends DatabingBaseActivity<BaseAction, Activit
     }
 
     private void loadAfterSaleList(){
-        // When offline, no dialog is shown and no request is sent.
+        // When offline, no dialog is shown and no request is sent; a pending refresh or load-more
+        // ends, and a load-more asks for the same page next time.
         if (CheckNetwork.checkNetwork(RepSaleAftActivity.this)){
          loadDialog(this);
             ((OrderAction)baseAction).loadAfterSaleList(pageNum,pageSize);
+        } else {
+            if (!isRefresh) pageNum--;
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
