@@ -21,13 +21,14 @@ public class IconFont extends AppCompatTextView {
     }
 
     /**
-     * Only views built after the load finishes get the font. Several views built before then each
-     * start their own load.
+     * A view built before the load finishes gets the font when its load completes. Several views
+     * built before then each start their own load.
      */
     private void init(Context context) {
         if (GlobalData.typeface == null) {
             //耗时操作新开线程执行
             typeFaceTask = new TypeFaceTask(context.getApplicationContext());
+            typeFaceTask.setListener(() -> setTypeface(GlobalData.typeface));
             typeFaceTask.execute();//直接后台加载
         } else {
             try {

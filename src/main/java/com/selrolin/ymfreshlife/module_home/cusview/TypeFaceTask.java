@@ -30,8 +30,12 @@ public class TypeFaceTask extends AsyncTask<Context, Void, Typeface> {
     }
 
 
+    public void setListener(onComplete listener) {
+        this.listener = listener;
+    }
+
     /**
-     * Runs on the main thread. listener is never assigned within this class.
+     * Runs on the main thread; the listener set before execute() hears of it.
      */
     protected void applyTypeface(Typeface typeface){
         super.onPostExecute(typeface);
