@@ -156,6 +156,8 @@ public class ShopUserCommentFragment extends BaseLazyFragment {
 
     @Override
     public void init(View view) {
+        // The goods is the one the host ShopDetailsActivity was opened for.
+        shopId = mActivity.getIntent().getIntExtra("shopID", 0);
         ((FragmentShopUserEatFbBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         commentAdapter = new EatFbAdapter(null);
         ((FragmentShopUserEatFbBinding) binding).recyclerView.setAdapter(commentAdapter);
