@@ -104,6 +104,8 @@ public class ProductSkuDialog extends Dialog implements
         mAddCarTv = (TextView) findViewById(R.id.tv_add_car);
         loadClick();
         configView();
+        // Every way of closing (close icon, backdrop, back key, confirm) reaches onDismiss.
+        setOnDismissListener(this);
     }
 
     /**
