@@ -60,6 +60,18 @@ public abstract class UserBaseFragment<P extends BaseAction> extends BaseFragmen
     }
 
     /**
+     * The action is unregistered and detached when the fragment goes, as in UserBaseActivity.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (baseAction != null) {
+            baseAction.unregister();
+            baseAction.dettachView();
+        }
+    }
+
+    /**
      * Only logs the visibility change. All other handling is left to the superclass.
      */
     @Override
