@@ -318,8 +318,8 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
     }
 
     /**
-     * Called by the host when there is no network: ends the refresh or load-more, and a load-more
-     * asks for the same page next time.
+     * Called when a reply reports failure or there is no network: ends the refresh or load-more,
+     * and a load-more asks for the same page next time.
      */
     public void finishFailedLoad() {
         ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishRefresh();
@@ -406,11 +406,7 @@ public class CapitalMtoDetailFragment extends BaseLazyFragment {
                 ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishRefresh();
-            ((CapitalFragmentMtoDetailBinding) binding).refreshLayout.finishLoadMore();
-            if (!refreshing && ((MonitorActivity) mActivity).pageNumber > 1) {
-                ((MonitorActivity) mActivity).pageNumber--;
-            }
+            finishFailedLoad();
         }
     }
 

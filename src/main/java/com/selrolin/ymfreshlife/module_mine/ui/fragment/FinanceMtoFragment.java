@@ -217,19 +217,15 @@ public class FinanceMtoFragment extends BaseLazyFragment {
             }
         } else {
             showNormalToast(dto.getMsg());
-            if (!isRefresh) {
-                ((MonitorActivity) mActivity).pageNumber--;
-            }
-            ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishRefresh();
-            ((MineFragmentMtoFinanceBinding) binding).refreshLayout.finishLoadMore();
+            finishFailedLoad();
             showEmptyView(true);
         }
 
     }
 
     /**
-     * Called by the host when there is no network: ends the refresh or load-more, and a load-more
-     * asks for the same page next time.
+     * Called when a reply reports failure or there is no network: ends the refresh or load-more,
+     * and a load-more asks for the same page next time.
      */
     public void finishFailedLoad() {
         if (!isRefresh) {
